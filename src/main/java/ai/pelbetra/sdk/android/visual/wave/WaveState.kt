@@ -1,0 +1,9 @@
+package ai.pelbetra.sdk.android.visual.wave
+
+/**
+ * Two presentation states; XundWaveConfiguration defaults to WAVE.
+ */
+enum class WaveState {
+    BAR,
+    WAVE
+}

@@ -1,0 +1,42 @@
+package com.Chat.GPT3
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiClient {
+    companion object {
+        /**
+         * Read on every access to retrofitInstance, so changing it affects only instances built
+         * afterwards; Retrofit requires the trailing slash.
+         */
+        var BASE_URL: String = "https://prod.app-backend.example/api/user/"
+
+        /**
+         * Builds a new Retrofit on each access, all sharing one client.
+         */
+        val retrofitInstance: Retrofit
+            get() {
+                return Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+            }
+        val interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BODY
+            // BODY logs full payloads; the Authorization value is masked in log output.
+            redactHeader("Authorization")
+        }
+        /**
+         * 300 seconds is five minutes for each of connect, write and read.
+         */
+        val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(interceptor)
+            .connectTimeout(300, TimeUnit.SECONDS)
+            .writeTimeout(300, TimeUnit.SECONDS)
+            .readTimeout(300, TimeUnit.SECONDS)
+            .build()
+    }
+}

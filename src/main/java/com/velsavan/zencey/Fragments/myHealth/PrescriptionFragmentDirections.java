@@ -1,0 +1,21 @@
+package com.velsavan.zencey.Fragments.myHealth;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.velsavan.zencey.R;
+
+/**
+ * Navigation actions from the prescription list; the action takes no arguments.
+ */
+public class PrescriptionFragmentDirections {
+  private PrescriptionFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionPrescriptionFragmentToPrescriptionDetailFragment(
+      ) {
+    return new ActionOnlyNavDirections(R.id.action_prescriptionFragment_to_prescriptionDetailFragment);
+  }
+}

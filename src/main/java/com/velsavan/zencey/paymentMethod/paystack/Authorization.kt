@@ -1,0 +1,3 @@
+package com.velsavan.zencey.paymentMethod.paystack
+
+  class Authorization

@@ -1,0 +1,6 @@
+package ui.callbacks
+
+/**
+ * Empty function that does nothing.
+ */
+val UnitFunction = {}
