@@ -5,6 +5,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.velsavan.zencey.R
+import com.velsavan.zencey.SharePrefrences.App
 
 class ApiClient {
     companion object {
@@ -12,7 +14,7 @@ class ApiClient {
          * Read on every access to retrofitInstance, so changing it affects only instances built
          * afterwards; Retrofit requires the trailing slash.
          */
-        var BASE_URL: String = "https://prod.app-backend.example/api/user/"
+        var BASE_URL: String = App.getInstance().getString(R.string.base_url_app)
 
         /**
          * Builds a new Retrofit on each access, all sharing one client.

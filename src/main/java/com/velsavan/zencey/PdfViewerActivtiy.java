@@ -74,7 +74,7 @@ public class PdfViewerActivtiy extends AppCompatActivity implements View.OnClick
         getBookingId = App.getSinltonPojo().getDetailPrescriptions().getBookingId();
 
         outPutName = "prescription"+getBookingId+".pdf";
-        downloadPath = "http://prescriptions.example/index.php/api/user/getPrescriptionPDFNew?bookingId="+getBookingId+"&lang="+lang;
+        downloadPath = getString(R.string.base_url_app_index) + "getPrescriptionPDFNew?bookingId="+getBookingId+"&lang="+lang;
         Log.i("pdfPath",downloadPath);
 
         name = getIntent().getStringExtra("name");

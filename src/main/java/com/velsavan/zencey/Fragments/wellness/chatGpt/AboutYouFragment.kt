@@ -58,7 +58,7 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SinGleTone.promptForChatGpt = ""
-        ApiClient.BASE_URL="https://prod.wellnessadmin.example/api/user/"
+        ApiClient.BASE_URL = getString(R.string.base_url_app)
         getQuestionsApi()
         click()
     }
@@ -221,7 +221,7 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
         binding.SHOWPROGRESS.visibility = View.VISIBLE
         binding.layout.visibility = View.GONE
         val apiService =
-            ApiClient.getRetrofitInstance().create(ApiInterFace::class.java)
+            ApiClient.retrofitInstance.create(ApiInterFace::class.java)
         // The questions call uses the base URL set in onViewCreated. The save calls below assign a
         // different path before building their service.
         apiService.chatGptQuestions("137").enqueue(object : Callback<ChatGptQstResponse> {
@@ -315,18 +315,18 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
      * returns a body.
      */
     private fun addPromptMeth(prmp: String) {
-        ApiClient.BASE_URL = "https://prod.wellnessadmin.example/index.php/api/user/"
+        ApiClient.BASE_URL = getString(R.string.base_url_app_index)
         val apiService =
-            ApiClient.getRetrofitInstance().create(ApiInterFace::class.java)
+            ApiClient.retrofitInstance.create(ApiInterFace::class.java)
         val userId = CommonUtils.getUserId()
-        apiService.add_prompt(userId, prmp, "1", "1").enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        apiService.add_prompt(userId, prmp, "1", "1").enqueue(object : Callback<Map<String, Any>> {
+            override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
                 if (response.body() != null) {
                     adduserAnswers()
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
                 Toast.makeText(requireContext(), t.message, Toast.LENGTH_SHORT).show()
                 Log.i("onResponse:prompt ", t.message.toString())
             }
@@ -334,13 +334,13 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
     }
 
     private fun adduserAnswers() {
-        ApiClient.BASE_URL = "https://prod.wellnessadmin.example/index.php/api/user/"
+        ApiClient.BASE_URL = getString(R.string.base_url_app_index)
         val apiService =
-            ApiClient.getRetrofitInstance().create(ApiInterFace::class.java)
+            ApiClient.retrofitInstance.create(ApiInterFace::class.java)
         val userId = CommonUtils.getUserId()
         val gson = Gson().toJson(SinGleTone.gptanswerUserList)
-        apiService.addUsersAnswers(userId, gson).enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        apiService.addUsersAnswers(userId, gson).enqueue(object : Callback<Map<String, String>> {
+            override fun onResponse(call: Call<Map<String, String>>, response: Response<Map<String, String>>) {
                 if (response.body() != null) {
                       // Wrapped so that a failed toast still lets the back-stack pop run.
                       try {
@@ -356,7 +356,7 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<Map<String, String>>, t: Throwable) {
                 Toast.makeText(requireContext(), t.message, Toast.LENGTH_SHORT).show()
                 Log.i("onResponse:prompt ", t.message.toString())
 

@@ -1,0 +1,66 @@
+package com.velsavan.zencey;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velsavan.zencey.SharePrefrences.App;
+
+/**
+ * The patient's home: a bottom navigation bar over the container nav_home_fragment, which holds a
+ * NavHostFragment of home_graph. Screens swap that container for appointment_nav or medication_nav.
+ */
+public class HomeBottomActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        App.changeLanguage(this, App.getAppPreference().GetString("Language"));
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_bottom);
+
+        // A push tap on an article comment hands its redirect on in the extras.
+        if (getIntent().getStringExtra("scrnCheck") != null) {
+            App.getSinltonPojo().setCheckScreen(getIntent().getStringExtra("scrnCheck"));
+            App.getSinltonPojo().setArticleIdNoti(getIntent().getStringExtra("articleId"));
+        }
+
+        if (savedInstanceState == null) {
+            showHomeGraph();
+        }
+
+        BottomNavigationView navigation = findViewById(R.id.navigation);
+        navigation.setOnItemSelectedListener(item -> {
+            NavController navController = currentNavController();
+            if (navController == null || navController.getGraph().findNode(item.getItemId()) == null) {
+                showHomeGraph();
+                getSupportFragmentManager().executePendingTransactions();
+                navController = currentNavController();
+            }
+            if (navController.getCurrentDestination() == null
+                    || navController.getCurrentDestination().getId() != item.getItemId()) {
+                navController.navigate(item.getItemId());
+            }
+            return true;
+        });
+    }
+
+    private void showHomeGraph() {
+        NavHostFragment navHostFragment = NavHostFragment.create(R.navigation.home_graph);
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.nav_home_fragment, navHostFragment)
+                .setPrimaryNavigationFragment(navHostFragment)
+                .commit();
+    }
+
+    @Nullable
+    private NavController currentNavController() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
+        return fragment instanceof NavHostFragment ? ((NavHostFragment) fragment).getNavController() : null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK (no Facebook servers here): how a sign-in ends.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}
