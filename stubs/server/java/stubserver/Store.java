@@ -29,7 +29,10 @@ import java.util.Random;
  */
 public final class Store {
 
-    static final String SEED = "/stubserver/seed.json";
+    /** The seed files (in stubs/server/resources/stubserver/), one per area of the app. */
+    static final String[] SEEDS = {
+            "seed.json",
+    };
 
     private JsonObject settings = new JsonObject();
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
@@ -45,30 +48,41 @@ public final class Store {
         return store;
     }
 
-    /** Forgets every write: settings and tables are those of seed.json again. */
+    /** Forgets every write: settings and tables are those of the seed files again. */
     public synchronized void reset() {
-        JsonObject seed;
-        try (InputStream in = Store.class.getResourceAsStream(SEED)) {
-            if (in == null) {
-                throw new IllegalStateException(SEED + " is not on the class path");
-            }
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                seed = JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + SEED, e);
-        }
-        settings = seed.has("settings") ? seed.getAsJsonObject("settings") : new JsonObject();
+        settings = new JsonObject();
         tables.clear();
         lastIds.clear();
-        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
-            if (entry.getKey().equals("settings") || !entry.getValue().isJsonArray()) {
-                continue;
+        for (String name : SEEDS) {
+            JsonObject seed = readSeed(name);
+            if (seed.has("settings")) {
+                for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("settings").entrySet()) {
+                    settings.add(entry.getKey(), entry.getValue());
+                }
             }
-            table(entry.getKey());
-            for (JsonElement row : entry.getValue().getAsJsonArray()) {
-                insert(entry.getKey(), row.getAsJsonObject());
+            for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+                if (entry.getKey().equals("settings") || !entry.getValue().isJsonArray()) {
+                    continue;
+                }
+                table(entry.getKey());
+                for (JsonElement row : entry.getValue().getAsJsonArray()) {
+                    insert(entry.getKey(), row.getAsJsonObject());
+                }
             }
+        }
+    }
+
+    private static JsonObject readSeed(String name) {
+        String path = "/stubserver/" + name;
+        try (InputStream in = Store.class.getResourceAsStream(path)) {
+            if (in == null) {
+                throw new IllegalStateException(path + " is not on the class path");
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + path, e);
         }
     }
 

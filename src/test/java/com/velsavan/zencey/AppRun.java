@@ -2,6 +2,7 @@ package com.velsavan.zencey;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -10,8 +11,15 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.velsavan.zencey.Retrofit.ApiClient;
+import com.velsavan.zencey.Retrofit.ApiInterface;
+import com.velsavan.zencey.SharePrefrences.App;
+import com.velsavan.zencey.ViewModel.RegisterModel;
+
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +29,37 @@ import stubserver.StubServer;
 public final class AppRun {
 
     private AppRun() {
+    }
+
+    /**
+     * Signs in through the app's own API client as the login screen does (it saves Token "1" for a
+     * patient, "2" for a doctor, and login_detail), then starts the program. A patient's splash
+     * opens HomeBottomActivity, which is returned started; a doctor stays in MainActivity on the
+     * doctor home.
+     */
+    public static FragmentActivity startSignedIn(String phone, String password, boolean doctor) {
+        StubServer.start();
+        ApiInterface api = ApiClient.apiClient().create(ApiInterface.class);
+        RegisterModel model;
+        try {
+            model = (doctor ? api.doctorLogin(phone, password, "", "Android", "test-device")
+                    : api.patientLogin(phone, password, "", "Android", "test-device")).execute().body();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        if (model == null || !"1".equals(model.getSuccess())) {
+            throw new AssertionError("sign in failed for " + phone);
+        }
+        App.getAppPreference().SaveString("Token", doctor ? "2" : "1");
+        App.getAppPreference().saveUserDetails("login_detail", model);
+        MainActivity main = startMainActivity().get();
+        if (doctor) {
+            waitUntil("the doctor home", () -> destination(main) == R.id.appointmentDocFragment);
+            return main;
+        }
+        waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(HomeBottomActivity.class, home).setup().get();
     }
 
     public static ActivityController<MainActivity> startMainActivity() {
