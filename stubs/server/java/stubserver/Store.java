@@ -32,6 +32,13 @@ public final class Store {
     /** The seed files (in stubs/server/resources/stubserver/), one per area of the app. */
     static final String[] SEEDS = {
             "seed.json",
+            "seed-wellness.json",
+            "seed-shop.json",
+            "seed-live.json",
+            "seed-care.json",
+            "seed-doctor.json",
+            "seed-health.json",
+            "seed-checkers.json",
     };
 
     private JsonObject settings = new JsonObject();

@@ -62,6 +62,13 @@ public final class StubServer {
         router.alias(APP_INDEX, APP);
         router.add(UPLOADS, "{file}", uploads::serve);
         new AccountEndpoints(store, uploads).register(router);
+        new WellnessEndpoints(store).register(router);
+        new ShopEndpoints(store).register(router);
+        new LiveEndpoints(store).register(router);
+        new CareEndpoints(store).register(router);
+        new DoctorEndpoints(store, uploads).register(router);
+        new HealthEndpoints(store, uploads).register(router);
+        new CheckerEndpoints(store).register(router);
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");

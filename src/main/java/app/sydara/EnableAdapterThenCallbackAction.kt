@@ -10,7 +10,7 @@ class EnableAdapterThenCallbackAction(
      * The adapter is re-enabled before the callback runs, so the callback sees it enabled.
      */
     override fun invoke() {
-        view.adapter.disabled = false
+        view.adapter.isDisabled = false
         callback()
     }
 }

@@ -21,8 +21,8 @@ class ShowPointerLabelsAction(
             "alpha",
             1.0f,
             400L,
-            endAction = {
-                view.adapter.disabled = false
+            doOnEnd = {
+                view.adapter.isDisabled = false
             }
         )
     }

@@ -60,15 +60,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Only these eight types go to the per-type builders. Any other type with a non-empty
-        // payload gets a plain notification that opens MainActivity.
-        if (remoteMessage.getData().get("type").equalsIgnoreCase("conversation") ||
-                remoteMessage.getData().get("type").equalsIgnoreCase("pushNotification") ||
-                remoteMessage.getData().get("type").equalsIgnoreCase("call") ||
-                remoteMessage.getData().get("type").equalsIgnoreCase("consulted") ||
-                remoteMessage.getData().get("type").equalsIgnoreCase("newBooking") ||
-                remoteMessage.getData().get("type").equalsIgnoreCase("rejectCall") ||
-                remoteMessage.getData().get("type").equalsIgnoreCase("docNowAvailble") ||
-                remoteMessage.getData().get("type").equalsIgnoreCase("articleComment")) {
+        // payload, or none, gets a plain notification that opens MainActivity.
+        String type = remoteMessage.getData().get("type") == null ? "" : remoteMessage.getData().get("type");
+        if (type.equalsIgnoreCase("conversation") ||
+                type.equalsIgnoreCase("pushNotification") ||
+                type.equalsIgnoreCase("call") ||
+                type.equalsIgnoreCase("consulted") ||
+                type.equalsIgnoreCase("newBooking") ||
+                type.equalsIgnoreCase("rejectCall") ||
+                type.equalsIgnoreCase("docNowAvailble") ||
+                type.equalsIgnoreCase("articleComment")) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setBookingOreoNotification(remoteMessage.getData().get("type"), remoteMessage.getData().get("title")
@@ -177,16 +178,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent[]{new Intent(this, HomeBottomActivity.class)
                     .putExtra("scrnCheck", "18").putExtra("articleId", value2).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)};
         } else if (type.equalsIgnoreCase("conversation") || type.equalsIgnoreCase("docNowAvailble")) {
+            App.getSinltonPojo().setCheckScreen("11");
             intent = new Intent[]{new Intent(this, MainActivity.class)
                     .putExtra("subtitle", subTitle).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)};
         }
 
-        // REQUEST_CODE is fixed, so every call asks for the same PendingIntent. When an earlier
-        // one with matching intents (extras are ignored in matching) is still active, it is
-        // returned as is and the new extras are not applied. Every type accepted by the check in
-        // onMessageReceived has a branch above, so intent is always assigned; a new type needs a
-        // branch too.
-        pendingIntent = PendingIntent.getActivities(this,REQUEST_CODE , intent, PendingIntent.FLAG_IMMUTABLE);
+        // REQUEST_CODE is fixed, so every call asks for the same PendingIntent: an earlier one with
+        // matching intents (extras are ignored in matching) gets this message's extras. Every type
+        // accepted by the check in onMessageReceived has a branch above, so intent is always
+        // assigned; a new type needs a branch too.
+        pendingIntent = PendingIntent.getActivities(this,REQUEST_CODE , intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mChannel = new NotificationChannel("my_channel_01", "zencey", NotificationManager.IMPORTANCE_HIGH);
@@ -224,8 +225,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Pre-API 26 path built with NotificationCompat and no channel. It matches the other path,
-     * except that conversation and docNowAvailble also set checkScreen "11".
+     * Pre-API 26 path built with NotificationCompat and no channel. It matches the other path.
      */
     private void showNotification(String type, String title, String message, String subtitle, String value, String value2, String value3) {
         App.getSinltonPojo().setSessioId(value);
@@ -289,7 +289,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent[]{new Intent(this, MainActivity.class)
                     .putExtra("subtitle", subtitle).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)};
         }
-        pendingIntent = PendingIntent.getActivities(this,REQUEST_CODE ,intent,PendingIntent.FLAG_IMMUTABLE);
+        pendingIntent = PendingIntent.getActivities(this,REQUEST_CODE ,intent,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         notification = new NotificationCompat.Builder(this)
                 .setContentText(message)
                 .setContentTitle(title)

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velsavan.zencey.Adapter.AdapterAllergy;
 import com.velsavan.zencey.Adapter.AdapterMedication;
 import com.velsavan.zencey.R;
 import com.velsavan.zencey.Retrofit.ViewModelRetro.AppointmentVm;
@@ -41,7 +40,7 @@ public class AllergiesFragment extends Fragment implements View.OnClickListener 
     private AutoCompleteTextView autoCompleteTextView;
     private StringBuilder stringBuilder;
     private String ids;
-    private AdapterAllergy adapterAllergy;
+    private AdapterMedication adapterAllergy;
 
 
 

@@ -61,6 +61,7 @@ public class DoctorRegisterFragment extends Fragment implements View.OnClickList
         ed_phone_rg_doctor = view.findViewById(R.id.ed_phone_rg_doctor);
         ed_pass_rg_doc = view.findViewById(R.id.ed_pass_rg_doc);
         btn_rg_doc = view.findViewById(R.id.btn_rg_doc);
+        ccp_rg_doctor = view.findViewById(R.id.ccp_rg_doctor);
         view.findViewById(R.id.imgBack).setOnClickListener(this);
     }
 
@@ -117,7 +118,7 @@ public class DoctorRegisterFragment extends Fragment implements View.OnClickList
         type = App.getSinltonPojo().getLogintype().toString();
         // The confirmation password is sent, which equals the password once validation has passed.
         // "android" tags the client platform.
-        viewModelRetrofit.doctorRegister(getActivity(), firstname, lastname, cPAss, email, phone,
+        viewModelRetrofit.doctorRegister(getActivity(), firstname, lastname, cPAss, email, ccp_rg_doctor.getSelectedCountryCodeWithPlus() + phone,
                 FirebaseInstanceId.getInstance().getToken(), type, "android").observe(this, new Observer<RegisterModel>() {
             @Override
             public void onChanged(RegisterModel model) {

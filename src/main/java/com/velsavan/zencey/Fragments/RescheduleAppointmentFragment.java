@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applandeo.materialcalendarview.CalendarView;
 import com.applandeo.materialcalendarview.EventDay;
-import com.applandeo.materialcalendarview.exceptions.OutOfDateRangeException;
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
 import com.velsavan.zencey.Adapter.AdapterSelectTime;
 import com.velsavan.zencey.HomeBottomActivity;
@@ -181,8 +180,6 @@ public class RescheduleAppointmentFragment extends Fragment implements View.OnCl
                                 try {
                                     calendarView.setDate(sdf.parse(App.getSinltonPojo().getAppDate()+""));
                                 } catch (ParseException e) {
-                                    e.printStackTrace();
-                                } catch (OutOfDateRangeException e) {
                                     e.printStackTrace();
                                 }
                                 break;

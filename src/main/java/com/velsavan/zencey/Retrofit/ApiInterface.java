@@ -126,7 +126,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("add_order")
-    Call<Map> addOrder(@Field("userId") String userId, @Field("phoneCode") String phoneCode, @Field("phone") String phone, @Field("email") String email, @Field("address") String address, @Field("cityId") String cityId, @Field("total") String total, @Field("orders") String orders);
+    Call<Map> addOrder(@Field("userId") String userId, @Field("subTotal") String subTotal, @Field("total") String total, @Field("email") String email, @Field("address") String address, @Field("transactionNo") String transactionNo, @Field("addressId") String addressId, @Field("deliveryCharges") String deliveryCharges);
 
     @FormUrlEncoded
     @POST("add_sym_data")

@@ -8,10 +8,20 @@ import android.os.CountDownTimer;
 import android.util.DisplayMetrics;
 
 import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.FirebaseApp;
+import com.velsavan.zencey.Fragments.liveStreaming.rtc.EngineConfig;
+import com.velsavan.zencey.Fragments.liveStreaming.rtc.EventHandler;
+import com.velsavan.zencey.Fragments.liveStreaming.stats.StatsManager;
+import com.velsavan.zencey.R;
 
+import io.agora.rtc2.IRtcEngineEventHandler;
+import io.agora.rtc2.RtcEngine;
+
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The Application class. It holds what the screens share for the whole process: the
@@ -30,12 +40,19 @@ public class App extends Application {
     public static CountDownTimer countDownTimer;
     public static CountDownTimer countDownTimerDuration;
 
+    /** The live screens' engine, made on first use; it hands its callbacks to liveEventHandlers. */
+    private RtcEngine rtcEngine;
+    private final EngineConfig engineConfig = new EngineConfig();
+    private final StatsManager statsManager = new StatsManager(false);
+    private final List<EventHandler> liveEventHandlers = new CopyOnWriteArrayList<>();
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         appPreference = new AppPreference(this);
         sinltonPojo = new SingltonPojo();
+        FacebookSdk.sdkInitialize(this);
         FirebaseApp.initializeApp(this);
     }
 
@@ -74,5 +91,116 @@ public class App extends Application {
         Configuration config = resources.getConfiguration();
         config.setLocale(new Locale(language));
         resources.updateConfiguration(config, dm);
+    }
+
+    public RtcEngine rtcEngine() {
+        if (rtcEngine == null) {
+            try {
+                rtcEngine = RtcEngine.create(this, getString(R.string.agora_app_id), new IRtcEngineEventHandler() {
+                    @Override
+                    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onJoinChannelSuccess(channel, uid, elapsed);
+                        }
+                    }
+
+                    @Override
+                    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onFirstRemoteVideoDecoded(uid, width, height, elapsed);
+                        }
+                    }
+
+                    @Override
+                    public void onUserOffline(int uid, int reason) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onUserOffline(uid, reason);
+                        }
+                    }
+
+                    @Override
+                    public void onUserJoined(int uid, int elapsed) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onUserJoined(uid, elapsed);
+                        }
+                    }
+
+                    @Override
+                    public void onLeaveChannel(RtcStats stats) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onLeaveChannel(stats);
+                        }
+                    }
+
+                    @Override
+                    public void onRtcStats(RtcStats stats) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onRtcStats(stats);
+                        }
+                    }
+
+                    @Override
+                    public void onLastmileQuality(int quality) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onLastmileQuality(quality);
+                        }
+                    }
+
+                    @Override
+                    public void onLastmileProbeResult(LastmileProbeResult result) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onLastmileProbeResult(result);
+                        }
+                    }
+
+                    @Override
+                    public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onNetworkQuality(uid, txQuality, rxQuality);
+                        }
+                    }
+
+                    @Override
+                    public void onLocalVideoStats(LocalVideoStats stats) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onLocalVideoStats(stats);
+                        }
+                    }
+
+                    @Override
+                    public void onRemoteVideoStats(RemoteVideoStats stats) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onRemoteVideoStats(stats);
+                        }
+                    }
+
+                    @Override
+                    public void onRemoteAudioStats(RemoteAudioStats stats) {
+                        for (EventHandler handler : liveEventHandlers) {
+                            handler.onRemoteAudioStats(stats);
+                        }
+                    }
+                });
+            } catch (Exception e) {
+                throw new IllegalStateException("The live video engine could not start", e);
+            }
+        }
+        return rtcEngine;
+    }
+
+    public EngineConfig engineConfig() {
+        return engineConfig;
+    }
+
+    public StatsManager statsManager() {
+        return statsManager;
+    }
+
+    public void registerEventHandler(EventHandler handler) {
+        liveEventHandlers.add(handler);
+    }
+
+    public void removeEventHandler(EventHandler handler) {
+        liveEventHandlers.remove(handler);
     }
 }

@@ -63,7 +63,7 @@ public class AdapterCart extends RecyclerView.Adapter<AdapterCart.ViewHolder> {
                 if (imgg.startsWith("/")) imgg = imgg.substring(1);
                 // A path containing "http" anywhere is used unchanged.
                 if (!imgg.contains("http"))
-                    imgg = "http://prod.pharmacy-host.example/" + imgg;
+                    imgg = context.getString(R.string.base_url_pharmacy_images) + imgg;
                 Glide.with(context).load(imgg).into(holder.ivImage);
             }
 

@@ -56,7 +56,7 @@ public class AdapterPharmacyMedList extends RecyclerView.Adapter<AdapterPharmacy
                 }
                 // Relative image paths are served from the admin host
                 if (!url.contains("http")){
-                    url = "http://prod.shopadmin.example/" + url;
+                    url = context.getString(R.string.base_url_shop_images) + url;
                 }
                 Glide.with(context).load(url).into(holder.ivImage);
             }

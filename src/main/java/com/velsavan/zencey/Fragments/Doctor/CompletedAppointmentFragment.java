@@ -15,7 +15,6 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsavan.zencey.Adapter.AdapterAppointment;
-import com.velsavan.zencey.Adapter.Doctor.AdapterCompletedAppointment;
 import com.velsavan.zencey.R;
 import com.velsavan.zencey.Retrofit.ViewModelRetro.AppointmentVm;
 import com.velsavan.zencey.SharePrefrences.App;
@@ -27,7 +26,6 @@ import java.util.List;
 
 public class CompletedAppointmentFragment extends Fragment {
     private RecyclerView rc_allappointment;
-    private AdapterCompletedAppointment adapterCompletedAppointment;
     private View view;
     private String userId= CommonUtils.getUserId();
     private AdapterAppointment adapterAppointment;

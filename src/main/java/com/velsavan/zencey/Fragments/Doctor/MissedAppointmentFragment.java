@@ -17,7 +17,6 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsavan.zencey.Adapter.AdapterAppointment;
-import com.velsavan.zencey.Adapter.Doctor.AdapterMissedAppointment;
 import com.velsavan.zencey.R;
 import com.velsavan.zencey.Retrofit.ViewModelRetro.AppointmentVm;
 import com.velsavan.zencey.SharePrefrences.App;
@@ -36,7 +35,6 @@ public class MissedAppointmentFragment extends Fragment {
     private RecyclerView rc_allappointment;
     private TextView response0;
     private AdapterAppointment adapterAppointment;
-    private AdapterMissedAppointment adapterMissedAppointment;
     private ProgressBar progressBar;
     /**
      * Read once, when the fragment is constructed.

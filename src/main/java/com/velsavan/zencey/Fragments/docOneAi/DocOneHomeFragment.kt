@@ -73,7 +73,7 @@ class DocOneHomeFragment : BaseFragment() {
     private lateinit var view1: View
     private var view2: View? = null
     private lateinit var docOneVm: DocOneVm
-    private var list = ArrayList<ChatBotPojo>()
+    internal var list = ArrayList<ChatBotPojo>()
     private var listLocalChat = ArrayList<ChatBotLocalPojo>()
     private var previous_functionList = ArrayList<Function>()
     private var stateList = ArrayList<String>()
@@ -280,7 +280,7 @@ class DocOneHomeFragment : BaseFragment() {
      */
     private var isTokenGenerated = false
 
-    private fun detectionApi(textToSend: String) {
+    internal fun detectionApi(textToSend: String) {
 
         // isSend is released after 2 seconds even if no response arrives, so sending can never
         // stay blocked.
@@ -302,7 +302,7 @@ class DocOneHomeFragment : BaseFragment() {
                 isSend = false
                 val oldPreviousAgent = previousAgent
                 // Map the detected category to the agent that handles it
-                val temp = when (list.categories.class_2) {
+                val temp = when (list.categories.`class`) {
                     "Administrative Requests" -> {
                         "administrative_request"
                     }
@@ -446,7 +446,7 @@ class DocOneHomeFragment : BaseFragment() {
         fun trans(hash: HashMap<String, String>)
     }
 
-    private fun sendToDocOne(type: String, textToSend: String) {
+    internal fun sendToDocOne(type: String, textToSend: String) {
 
         val request = ScreeningSendRequest(list, previous_functionList, stateList)
         Log.i("TAG", "sendToDocOneRequestState: ${Gson().toJson(request)}")
@@ -699,7 +699,7 @@ class DocOneHomeFragment : BaseFragment() {
      * The previous last item is refreshed before the new one is appended, so it can redraw now
      * that it is no longer the newest message.
      */
-    private fun notifyAdapter(chatBotLocalMsg: ChatBotLocalPojo) {
+    internal fun notifyAdapter(chatBotLocalMsg: ChatBotLocalPojo) {
         chatBotDocOneAdapter.notifyItemChanged(listLocalChat.size - 1)
         listLocalChat.add(chatBotLocalMsg)
         chatBotDocOneAdapter.notifyItemInserted(listLocalChat.size)

@@ -85,7 +85,7 @@ public class ChangePassForgetPasFragment extends Fragment implements View.OnClic
             et_comfirmPass.setError(getString(R.string.fieldRequired));
         else if (!pass.equals(cPass))
             et_comfirmPass.setError(getString(R.string.pasMismatch));
-        else if(App.getSinltonPojo().getStatusdraw().equalsIgnoreCase("4"))
+        else if(!App.getSinltonPojo().getStatusdraw().equalsIgnoreCase("6"))
             changeforpass();
         else
             changePAssDoc();
@@ -138,7 +138,7 @@ public class ChangePassForgetPasFragment extends Fragment implements View.OnClic
                 // Any other value only shows the server message.
                 if (registerModel.getSuccess().equalsIgnoreCase("1")){
                     App.getAppPreference().saveUserDetails("login_detail",registerModel);
-                    App.getAppPreference().SaveString("Token","1");
+                    App.getAppPreference().SaveString("Token","2");
                     Toast.makeText(getContext(), registerModel.getMessage().toString(), Toast.LENGTH_SHORT).show();
                     dailog(true);
                 } else

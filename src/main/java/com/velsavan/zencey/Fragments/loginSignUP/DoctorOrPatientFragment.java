@@ -151,7 +151,9 @@ public class DoctorOrPatientFragment extends BaseFragment implements View.OnClic
         btnEng.setOnClickListener(this);
         btnFr.setOnClickListener(this);
 
-        langStr = Locale.getDefault().getLanguage();
+        // The language chosen before, else the device's.
+        langStr = App.getAppPreference().GetString("Language").equalsIgnoreCase("")
+                ? Locale.getDefault().getLanguage() : App.getAppPreference().GetString("Language");
 
         dotscount = 4;
         dots = new ImageView[dotscount];
@@ -193,7 +195,7 @@ public class DoctorOrPatientFragment extends BaseFragment implements View.OnClic
         App.changeLanguage(getActivity(), langStr);
         App.getAppPreference().SaveString("Language", langStr);
 
-        if (Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
+        if (langStr.equalsIgnoreCase("en")) {
             selectedlanguage.setText("English");
             ivLangIcon.setImageResource(R.drawable.flag_us);
         } else {

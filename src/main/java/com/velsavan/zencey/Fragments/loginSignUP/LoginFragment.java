@@ -140,8 +140,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_signUp:
-            case R.id.ivBack:
                 Navigation.findNavController(view).navigate(R.id.regStep1Fragment);
+                break;
+            case R.id.ivBack:
+                getActivity().onBackPressed();
                 break;
             case R.id.tv_forgot_pass:
                 dialog();

@@ -21,7 +21,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velsavan.zencey.Adapter.AdapterAppointment;
 import com.velsavan.zencey.Adapter.AdapterHomeMenu2;
 import com.velsavan.zencey.Adapter.AdapterMyHealthMenu;
-import com.velsavan.zencey.Adapter.AdapterRecentAppointments;
 import com.velsavan.zencey.ChatGptApi.SinGleTone;
 import com.velsavan.zencey.Fragments.BaseFragment;
 import com.velsavan.zencey.Fragments.liveStreaming.models.DetailProgram;
@@ -48,7 +47,7 @@ public class MyHealthNewFragment extends BaseFragment implements View.OnClickLis
     private List<String> listHomeMenu;
     private List<String> listMyHistory;
     private AdapterMyHealthMenu adapterMyHealthMenu, adapterLiveCategories;
-    private AdapterRecentAppointments adapterRecentAppointments;
+    private AdapterAppointment adapterRecentAppointments;
     private List<String> liveCategories;
     private RecyclerView rvNotification, rv_homeMenu, rvHistoryOptions, rvLiveCategories;
     BottomNavigationView navigation;

@@ -150,12 +150,13 @@ public class ProfileInfoFragment extends BaseFragment implements View.OnClickLis
                 // avoid duplicate sections.
                 listMedProfile.clear();
                 if (allergiesMedicalConditonPojo.getSuccess().equalsIgnoreCase("1")) {
-                    // An empty allergies string adds no entries and caches nothing, so the adapter
-                    // shows an empty list and the next resume fetches again.
-                    if (!allergiesMedicalConditonPojo.getDetails().get(0).getAllergies().equalsIgnoreCase("")) {
-                        allergies = allergiesMedicalConditonPojo.getDetails().get(0).getAllergies().split(",");
-                        medConditions = allergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition().split(",");
-                        frMedConditions = allergiesMedicalConditonPojo.getDetails().get(0).getFrMedicalCondition().split(",");
+                    // With neither allergies nor conditions nothing is added or cached, so the
+                    // adapter shows an empty list and the next resume fetches again. An empty
+                    // list of the two shows its "none added" message.
+                    if (!allergiesMedicalConditonPojo.getDetails().get(0).getAllergies().equalsIgnoreCase("") || !allergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition().equalsIgnoreCase("")) {
+                        allergies = allergiesMedicalConditonPojo.getDetails().get(0).getAllergies().isEmpty() ? null : allergiesMedicalConditonPojo.getDetails().get(0).getAllergies().split(",");
+                        medConditions = allergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition().isEmpty() ? null : allergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition().split(",");
+                        frMedConditions = allergiesMedicalConditonPojo.getDetails().get(0).getFrMedicalCondition().isEmpty() ? null : allergiesMedicalConditonPojo.getDetails().get(0).getFrMedicalCondition().split(",");
 
                         MedProfileModel allergyPojo = new MedProfileModel(getString(R.string.Allergies), allergies, null);
                         listMedProfile.add(allergyPojo);

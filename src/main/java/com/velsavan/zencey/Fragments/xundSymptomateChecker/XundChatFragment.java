@@ -626,10 +626,11 @@ public class XundChatFragment extends BaseFragment implements View.OnClickListen
         bundle.putBoolean("isIllness", isIllness);
         bundle.putBoolean("isFromSymChecker", true);
         bundle.putInt("questionCount", questionCount);
-        // Fewer than seven counted questions go to the report and seven or more go to the packs
-        // screen. For example, 6 goes to the report and 7 to packs. Both pop xundChatFragment
+        // Fewer than seven counted questions go to the report, free, and seven or more go to the
+        // packs screen. For example, 6 goes to the report and 7 to packs. Both pop xundChatFragment
         // inclusively, so back does not return to a finished check.
         if (questionCount < 7) {
+            bundle.putString("isPaymentDone", "1");
             Navigation.findNavController(view).navigate(R.id.xundReportFragment, bundle, new NavOptions.Builder().setPopUpTo(R.id.xundChatFragment, true).build());
 
         } else {

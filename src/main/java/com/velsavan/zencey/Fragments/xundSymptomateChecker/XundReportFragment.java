@@ -75,9 +75,8 @@ public class XundReportFragment extends BaseFragment {
     private AppointmentVm appointmentVm;
     private ReportXundModel reportXundModel;
     /**
-     * Only setReport changes this, to "1" when the "isIllness" argument is set. The value sent by
-     * addSymptomReport and addReportSpecificData therefore depends on whether setReport ran before
-     * them.
+     * "1" when the "isIllness" argument is set, else "2"; set by setReport and, before saving, by
+     * getReport, so an unpaid report is saved with its type too.
      */
     private String reportType = "2"; //1illness 2symptomm
     /**
@@ -334,8 +333,8 @@ public class XundReportFragment extends BaseFragment {
                             setReport(reportXundModel);
                         }
 
-                        // Both saves are started without waiting for each other. reportType at
-                        // this point is "1" only if setReport just ran for an illness check.
+                        // Both saves are started without waiting for each other.
+                        reportType = getArguments().getBoolean("isIllness") ? "1" : "2";
                         addSymptomReport(new Gson().toJson(reportXundModel));
                         addReportSpecificData(listImpData);
 

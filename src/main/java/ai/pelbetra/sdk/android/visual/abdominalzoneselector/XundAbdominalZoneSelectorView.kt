@@ -95,7 +95,7 @@ class XundAbdominalZoneSelectorView @JvmOverloads constructor(context: Context, 
                     val firstPoint = clickArea.clickAreaPathRelativePoints.first()
                     this.moveTo(firstPoint.x * this@XundAbdominalZoneSelectorView.measuredWidth, firstPoint.y * this@XundAbdominalZoneSelectorView.measuredHeight)
 
-                    for (i in 1 .. (clickArea.clickAreaPathRelativePoints.lastIndex - 1)) {
+                    for (i in 1 .. clickArea.clickAreaPathRelativePoints.lastIndex) {
                         val point = clickArea.clickAreaPathRelativePoints.get(i)
                         lineTo(point.x * this@XundAbdominalZoneSelectorView.measuredWidth, point.y * this@XundAbdominalZoneSelectorView.measuredHeight)
                     }

@@ -145,7 +145,7 @@ class XundScaleSelectorView @JvmOverloads constructor(
             typedArray.getInt(R.styleable.XundScaleView_preselectedValue, DEFAULT_PRESELECTED_VALUE)
             scaleBottomMargin = typedArray.getDimension(
                 R.styleable.XundScaleView_scaleBottomMargin,
-                dpToPx(DEFAULT_SCALE_BOTTOM_MARGIN)
+                dpToPx(DEFAULT_SCALE_BOTTOM_MARGIN).toFloat()
             ).toInt()
             rubberEffectEnabled = typedArray.getBoolean(
                 R.styleable.XundScaleView_isRubberEffectEnabled,
@@ -168,7 +168,7 @@ class XundScaleSelectorView @JvmOverloads constructor(
 
             labelFontSize = typedArray.getDimension(
                 R.styleable.XundScaleView_labelFontSize,
-                spToPx(DEFAULT_FONT_SIZE_SP)
+                spToPx(DEFAULT_FONT_SIZE_SP).toFloat()
             )
             labelColor = typedArray.getColor(
                 R.styleable.XundScaleView_labelColor,
@@ -177,16 +177,16 @@ class XundScaleSelectorView @JvmOverloads constructor(
 
             val propInterStrokeCan = typedArray.getDimension(
                 R.styleable.XundScaleView_integerScaleWidth,
-                dpToPx(DEFAULT_SCALE_WIDTH_DP)
+                dpToPx(DEFAULT_SCALE_WIDTH_DP).toFloat()
             )
             integerScaleWidth = propInterStrokeCan
             integerScaleHeight = typedArray.getDimension(
                 R.styleable.XundScaleView_integerScaleHeight,
-                dpToPx(DEFAULT_INTEGER_SCALE_HEIGHT_DP)
+                dpToPx(DEFAULT_INTEGER_SCALE_HEIGHT_DP).toFloat()
             )
             integerScaleMargin = typedArray.getDimension(
                 R.styleable.XundScaleView_integerScaleMargin,
-                dpToPx(DEFAULT_SCALE_MARGIN_DP)
+                dpToPx(DEFAULT_SCALE_MARGIN_DP).toFloat()
             )
             integerScaleColor = typedArray.getColor(
                 R.styleable.XundScaleView_integerScaleColor,
@@ -199,15 +199,15 @@ class XundScaleSelectorView @JvmOverloads constructor(
 
             fractionScaleWidth = typedArray.getDimension(
                 R.styleable.XundScaleView_fractionScaleWidth,
-                dpToPx(DEFAULT_SCALE_WIDTH_DP)
+                dpToPx(DEFAULT_SCALE_WIDTH_DP).toFloat()
             )
             fractionScaleHeight = typedArray.getDimension(
                 R.styleable.XundScaleView_fractionScaleHeight,
-                dpToPx(DEFAULT_FRACTION_SCALE_HEIGHT_DP)
+                dpToPx(DEFAULT_FRACTION_SCALE_HEIGHT_DP).toFloat()
             )
             fractionScaleMargin = typedArray.getDimension(
                 R.styleable.XundScaleView_fractionScaleMargin,
-                dpToPx(DEFAULT_SCALE_MARGIN_DP)
+                dpToPx(DEFAULT_SCALE_MARGIN_DP).toFloat()
             )
             fractionScaleColor = typedArray.getColor(
                 R.styleable.XundScaleView_fractionScaleColor,
@@ -297,7 +297,7 @@ class XundScaleSelectorView @JvmOverloads constructor(
      * Rounds to the given number of decimals using a multiplier of 10^decimals. For example,
      * 5.300000000000001 with 1 decimal gives round(53.00000000000001) / 10 = 5.3.
      */
-    private fun round(value: Double, decimals: Int): Double {
+    internal fun round(value: Double, decimals: Int): Double {
         var multiplier = 1.0
         repeat(decimals) { multiplier *= 10 }
         return kotlin.math.round(value * multiplier) / multiplier

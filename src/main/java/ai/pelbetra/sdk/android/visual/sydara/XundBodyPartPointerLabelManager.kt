@@ -47,13 +47,13 @@ class XundBodyPartPointerLabelManager {
             // The click handler passes the option's answerId, not the key or title. The label
             // shows option.title, and its name is the lowercased key.
             return XundBodyPartPointerLabel(
-                name = key,
-                needsPointerDot = needsPointer,
+                bodyPartCode = key,
+                hasPointer = needsPointer,
                 pointerX = pointerX,
                 pointerY = pointerY,
                 labelX = labelX,
                 labelY = labelY,
-                label = option.title,
+                labelText = option.title,
                 labelDirection = labelDirection
             ) { onClick(option.answerId) }
         } catch (e: Exception) {

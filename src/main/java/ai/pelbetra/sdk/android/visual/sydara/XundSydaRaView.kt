@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 
 class XundSydaRaView : LinearLayout {
     private val backgroundImage: ImageView
-    private val pointerLabels: XundSydaRaBodyPart
+    internal val pointerLabels: XundSydaRaBodyPart
     private val topCurtain: View
     private val bottomCurtain: View
     private val clickField: XundSydaRaClickField
@@ -30,7 +30,7 @@ class XundSydaRaView : LinearLayout {
      * setAdapter must run before any method that reads adapter; otherwise Kotlin throws on the
      * uninitialized lateinit.
      */
-    private lateinit var adapter: XundSydaRaAdapter
+    internal lateinit var adapter: XundSydaRaAdapter
 
     var isZoomed = false
 
@@ -176,7 +176,7 @@ class XundSydaRaView : LinearLayout {
         // 1x.
         scale.fillAfter = true
 
-        pointerLabels.animateProperty("alpha", 0f, 400, callback = HideLabelsAction(this))
+        pointerLabels.animateProperty("alpha", 0f, 400, doOnEnd = HideLabelsAction(this))
 
         // The scale-back starts after 300 ms, while the labels' 400 ms fade runs from now.
         postDelayed(300, EnableAdapterThenCallbackAction(this, {

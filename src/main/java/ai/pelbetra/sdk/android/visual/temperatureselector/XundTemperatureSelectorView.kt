@@ -228,7 +228,7 @@ class XundTemperatureSelectorView @JvmOverloads constructor(
 
             val fontSize = ta.getDimension(
                 R.styleable.XundTemperatureSelectorView_labelFontSize,
-                spToPx(DEFAULT_FONT_SIZE_SP)
+                spToPx(DEFAULT_FONT_SIZE_SP).toFloat()
             )
 
             val color = ta.getColor(
@@ -238,17 +238,17 @@ class XundTemperatureSelectorView @JvmOverloads constructor(
             // integer scale of the views
             integerScaleWidth = ta.getDimension(
                 R.styleable.XundTemperatureSelectorView_integerScaleWidth,
-                dpToPx(DEFAULT_SCALE_WIDTH_DP)
+                dpToPx(DEFAULT_SCALE_WIDTH_DP).toFloat()
             )
             integerScaleHeight = ta.getDimension(
                 R.styleable.XundTemperatureSelectorView_integerScaleHeight,
                 dpToPx(
                     DEFAULT_INTEGER_SCALE_HEIGHT_DP
-                )
+                ).toFloat()
             )
             integerScaleMargin = ta.getDimension(
                 R.styleable.XundTemperatureSelectorView_integerScaleMargin,
-                dpToPx(DEFAULT_SCALE_MARGIN_DP)
+                dpToPx(DEFAULT_SCALE_MARGIN_DP).toFloat()
             )
             integerScaleColor = ta.getColor(
                 R.styleable.XundTemperatureSelectorView_integerScaleColor, DEFAULT_SCALE_COLOR
@@ -261,17 +261,17 @@ class XundTemperatureSelectorView @JvmOverloads constructor(
             // fraction scale of the views
             fractionScaleWidth = ta.getDimension(
                 R.styleable.XundTemperatureSelectorView_fractionScaleWidth,
-                dpToPx(DEFAULT_SCALE_WIDTH_DP)
+                dpToPx(DEFAULT_SCALE_WIDTH_DP).toFloat()
             )
             fractionScaleHeight = ta.getDimension(
                 R.styleable.XundTemperatureSelectorView_fractionScaleHeight,
                 dpToPx(
                     DEFAULT_FRACTION_SCALE_HEIGHT_DP
-                )
+                ).toFloat()
             )
             fractionScaleMargin = ta.getDimension(
                 R.styleable.XundTemperatureSelectorView_fractionScaleMargin,
-                dpToPx(DEFAULT_SCALE_MARGIN_DP)
+                dpToPx(DEFAULT_SCALE_MARGIN_DP).toFloat()
             )
             fractionScaleColor = ta.getColor(
                 R.styleable.XundTemperatureSelectorView_fractionScaleColor, DEFAULT_SCALE_COLOR
@@ -526,6 +526,11 @@ class XundTemperatureSelectorView @JvmOverloads constructor(
     }
 
     private inner class TemperatureSnapHelper : LinearSnapHelper()
+
+    /**
+     * Rounds the value to the given number of decimal places, for step functions outside the view.
+     */
+    internal fun round(value: Double, decimals: Int): Double = value.round(decimals)
 
     /**
      * Rounds the value to the given number of decimal places.

@@ -7,6 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +21,6 @@ import com.velsavan.zencey.Retrofit.docOneNetwork.models.ChatBotLocalPojo
 import com.velsavan.zencey.SharePrefrences.CommonUtils
 import com.velsavan.zencey.ViewModel.DetailTimeRangePojo
 import com.velsavan.zencey.ViewModel.DoctorByTimeRangePojo
-import kotlinx.android.synthetic.main.list_doc_one_chat.view.*
 import java.util.Calendar
 
 class ChatBotDocOneAdapter(private var list:MutableList<ChatBotLocalPojo>,val context: Context?,var showAnimation:Boolean,var select: Select) : RecyclerView.Adapter<ChatBotDocOneAdapter.ViewHolder>() {
@@ -36,6 +39,18 @@ class ChatBotDocOneAdapter(private var list:MutableList<ChatBotLocalPojo>,val co
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.itemView.apply {
+            val llAssitant = findViewById<LinearLayout>(R.id.llAssitant)
+            val lluser = findViewById<LinearLayout>(R.id.lluser)
+            val tvUserMsg = findViewById<TextView>(R.id.tvUserMsg)
+            val ivBotTyping = findViewById<ImageView>(R.id.ivBotTyping)
+            val llBotTyping = findViewById<LinearLayout>(R.id.llBotTyping)
+            val tvAssitant = findViewById<TextView>(R.id.tvAssitant)
+            val rvOptions = findViewById<RecyclerView>(R.id.rvOptions)
+            val tvViewReport = findViewById<TextView>(R.id.tvViewReport)
+            val etDate = findViewById<TextView>(R.id.etDate)
+            val btnContinue = findViewById<ImageView>(R.id.btnContinue)
+            val llspinnerTimePeriod = findViewById<LinearLayout>(R.id.llspinnerTimePeriod)
+            val spinnerTimePeriod = findViewById<Spinner>(R.id.spinnerTimePeriod)
 
             // Any role other than "user", including null or empty, is drawn as an assistant row.
             llAssitant.isVisible = list[position].role != "user"
@@ -326,7 +341,7 @@ class ChatBotDocOneAdapter(private var list:MutableList<ChatBotLocalPojo>,val co
         holder.itemView.apply {
             // The listener is attached on every row, but the link is shown only for type 0 rows
             // where isReportExist is true.
-            tvViewReport.setOnClickListener {
+            findViewById<TextView>(R.id.tvViewReport).setOnClickListener {
                 select.viewReport(list[position].reportType)
 
             }

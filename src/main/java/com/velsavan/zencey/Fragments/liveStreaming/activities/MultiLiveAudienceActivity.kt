@@ -78,11 +78,11 @@ class MultiLiveAudienceActivity : RtcBaseActivity(false), View.OnClickListener  
 
     fun onTorchClicked(view: View?) {
         Log.i("Agora:onTorchClicked", "" +rtcEngine().isCameraTorchSupported)
-        if (isTorchOn()) {
+        if (isTorchOn) {
             rtcEngine().setCameraTorchOn(false)
-            setTorchOn(false)
+            isTorchOn = false
         } else {
-            setTorchOn(true)
+            isTorchOn = true
             rtcEngine().setCameraTorchOn(true)
         }
 
@@ -90,7 +90,7 @@ class MultiLiveAudienceActivity : RtcBaseActivity(false), View.OnClickListener  
 
     fun onCameraRotate(view: View?) {
         // Clearing the torch flag makes the first torch click after a switch send an on request.
-        setTorchOn(false)
+        isTorchOn = false
         rtcEngine().switchCamera()
     }
 
@@ -116,7 +116,7 @@ class MultiLiveAudienceActivity : RtcBaseActivity(false), View.OnClickListener  
 
         val dimen: VideoEncoderConfiguration.VideoDimensions =
             Constants.VIDEO_DIMENSIONS[config().getVideoDimenIndex()]
-        setMVideoDimension(dimen)
+        mVideoDimension = dimen
 
         // Defaults to 2, the Agora audience role. Only 1, the broadcaster role, starts a local
         // broadcast below.
@@ -133,7 +133,7 @@ class MultiLiveAudienceActivity : RtcBaseActivity(false), View.OnClickListener  
                 Constants.DEFAULT_BEAUTY_OPTIONS)
 
         val view = findViewById<View>(R.id.live_video_grid_layout)
-        setMVideoGridContainer(view as VideoGridContainer)
+        mVideoGridContainer = view as VideoGridContainer
 
 
 
@@ -173,7 +173,7 @@ class MultiLiveAudienceActivity : RtcBaseActivity(false), View.OnClickListener  
         // role is set.
         val dimen1: VideoEncoderConfiguration.VideoDimensions =
             Constants.VIDEO_DIMENSIONS[config().videoDimenIndex]
-        setMVideoDimension(dimen1)
+        mVideoDimension = dimen1
 
 
         findViewById<ImageView>(R.id.img_leave).setOnClickListener { onBackPressed() }
@@ -200,7 +200,7 @@ class MultiLiveAudienceActivity : RtcBaseActivity(false), View.OnClickListener  
             Log.i("Agora:onUserOffline",reason.toString())
 
             Log.i("uidMain", uid.toString() + "")
-            getMVideoGridContainer().removeUserVideo(uid, false)
+            mVideoGridContainer.removeUserVideo(uid, false)
         }
     }
 
@@ -215,12 +215,12 @@ class MultiLiveAudienceActivity : RtcBaseActivity(false), View.OnClickListener  
     private fun renderRemoteUser(uid: Int) {
 
         val surface = prepareRtcVideo(uid, false)
-        getMVideoGridContainer().addUserVideoSurface(uid, surface, false)
+        mVideoGridContainer.addUserVideoSurface(uid, surface, false)
     }
 
     private fun removeRemoteUser(uid: Int) {
         removeRtcVideo(uid, false)
-        getMVideoGridContainer().removeUserVideo(uid, false)
+        mVideoGridContainer.removeUserVideo(uid, false)
     }
 
     override fun onLocalVideoStats(stats: IRtcEngineEventHandler.LocalVideoStats?) {
@@ -232,16 +232,16 @@ class MultiLiveAudienceActivity : RtcBaseActivity(false), View.OnClickListener  
         // Slot 0 of the stats manager holds the local user's data. The cast throws if it holds
         // anything else.
         val data = statsManager().getStatsData(0) as LocalStatsData
-        data.width = getMVideoDimension()!!.width
-        data.height = getMVideoDimension()!!.height
+        data.width = mVideoDimension.width
+        data.height = mVideoDimension.height
         // Framerate is written only when stats is non-null. Width and height come from the stored
         // dimension, not from stats.
         if (stats != null) {
             data.framerate = stats.sentFrameRate
         }
 
-        Log.i("Agora:onLocalVideoStats",getMVideoDimension()!!.width.toString())
-        Log.i("Agora:onLocalVideoStats",getMVideoDimension()!!.height.toString())
+        Log.i("Agora:onLocalVideoStats",mVideoDimension.width.toString())
+        Log.i("Agora:onLocalVideoStats",mVideoDimension.height.toString())
         Log.i("Agora:onLocalVideoStats",stats!!.sentFrameRate.toString())
 
     }

@@ -67,11 +67,11 @@ class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
 
     fun onTorchClicked(view: View?) {
         Log.i("Agora:onTorchClicked", "" +rtcEngine().isCameraTorchSupported)
-        if (isTorchOn()) {
+        if (isTorchOn) {
             rtcEngine().setCameraTorchOn(false)
-            setTorchOn(false)
+            isTorchOn = false
         } else {
-            setTorchOn(true)
+            isTorchOn = true
             rtcEngine().setCameraTorchOn(true)
         }
 
@@ -79,7 +79,7 @@ class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
 
     fun onCameraRotate(view: View?) {
         // Clearing the torch flag makes the first torch click after a switch send an on request.
-        setTorchOn(false)
+        isTorchOn = false
         rtcEngine().switchCamera()
     }
 
@@ -106,7 +106,7 @@ class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
 
         val dimen: VideoEncoderConfiguration.VideoDimensions =
             Constants.VIDEO_DIMENSIONS[config().getVideoDimenIndex()]
-        setMVideoDimension(dimen)
+        mVideoDimension = dimen
 
         // Defaults to 1, the Agora broadcaster role, which starts the broadcast below. Any other
         // role only joins with that role.
@@ -122,7 +122,7 @@ class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
                 Constants.DEFAULT_BEAUTY_OPTIONS)
 
         val view = findViewById<View>(R.id.live_video_grid_layout)
-        setMVideoGridContainer(view as VideoGridContainer)
+        mVideoGridContainer = view as VideoGridContainer
 
 
         findViewById<ImageView>(R.id.ivSend).setOnClickListener{
@@ -163,7 +163,7 @@ class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
         // role is set.
         val dimen1: VideoEncoderConfiguration.VideoDimensions =
             Constants.VIDEO_DIMENSIONS[config().videoDimenIndex]
-        setMVideoDimension(dimen1)
+        mVideoDimension = dimen1
 
         findViewById<ImageView>(R.id.img_leave).setOnClickListener { onBackPressed() }
     }
@@ -203,12 +203,12 @@ class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
     private fun renderRemoteUser(uid: Int) {
 
         val surface = prepareRtcVideo(uid, false)
-        getMVideoGridContainer().addUserVideoSurface(uid, surface, false)
+        mVideoGridContainer.addUserVideoSurface(uid, surface, false)
     }
 
     private fun removeRemoteUser(uid: Int) {
         removeRtcVideo(uid, false)
-        getMVideoGridContainer().removeUserVideo(uid, false)
+        mVideoGridContainer.removeUserVideo(uid, false)
     }
 
     override fun onLocalVideoStats(stats: IRtcEngineEventHandler.LocalVideoStats?) {
@@ -220,14 +220,14 @@ class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
         // Slot 0 of the stats manager holds the local user's data. The cast throws if it holds
         // anything else.
         val data = statsManager().getStatsData(0) as LocalStatsData
-        data.width = getMVideoDimension()!!.width
-        data.height = getMVideoDimension()!!.height
+        data.width = mVideoDimension.width
+        data.height = mVideoDimension.height
         // A null stats throws here. Width and height come from the stored dimension, not from
         // stats.
         data.setFramerate(stats!!.sentFrameRate)
 
-        Log.i("Agora:onLocalVideoStats",getMVideoDimension()!!.width.toString())
-        Log.i("Agora:onLocalVideoStats",getMVideoDimension()!!.height.toString())
+        Log.i("Agora:onLocalVideoStats",mVideoDimension.width.toString())
+        Log.i("Agora:onLocalVideoStats",mVideoDimension.height.toString())
         Log.i("Agora:onLocalVideoStats",stats.sentFrameRate.toString())
     }
 

@@ -10,7 +10,8 @@ import com.bumptech.glide.Glide
 import com.velsavan.zencey.Fragments.liveStreaming.models.DetailBenefits
 import com.velsavan.zencey.R
 import com.velsavan.zencey.SharePrefrences.CommonUtils
-import kotlinx.android.synthetic.main.list_program_benefits.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class ProgramBenefitsAdapter(val context: Context, var list: List<DetailBenefits>, var select: Select) :
     RecyclerView.Adapter<ProgramBenefitsAdapter.ViewHolder>() {
@@ -27,24 +28,24 @@ class ProgramBenefitsAdapter(val context: Context, var list: List<DetailBenefits
     override fun onBindViewHolder(@NonNull holder: ViewHolder, position: Int) {
         // Any language other than "en" shows the _fr title, and the description below follows the
         // same rule.
-        holder.itemView.tvTitle.text = if(CommonUtils.getLanguage()=="en"){
+        holder.itemView.findViewById<TextView>(R.id.tvTitle).text = if(CommonUtils.getLanguage()=="en"){
             list[position].title
         }else{
             list[position].title_fr
         }
 
-        holder.itemView.tvDesc.text = if(CommonUtils.getLanguage()=="en"){
+        holder.itemView.findViewById<TextView>(R.id.tvDesc).text = if(CommonUtils.getLanguage()=="en"){
             list[position].description
         }else{
             list[position].description_fr
         }
 
-        holder.itemView.ivImage.visibility = View.VISIBLE
+        holder.itemView.findViewById<ImageView>(R.id.ivImage).visibility = View.VISIBLE
         // An empty image string skips the Glide load entirely.
         if (list[position].image != "") {
             Glide.with(context)
                 .load(list[position].image).placeholder(R.drawable.zencey)
-                .into(holder.itemView.ivImage)
+                .into(holder.itemView.findViewById<ImageView>(R.id.ivImage))
         }
     }
 

@@ -8,8 +8,10 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import com.velsavan.zencey.Fragments.BaseFragment
 import com.velsavan.zencey.Fragments.liveStreaming.adapters.AdapterLivesSCategories
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velsavan.zencey.R
-import kotlinx.android.synthetic.main.fragment_live_categories.view.*
 
 class LiveCategoriesFragment : BaseFragment() {
     // Kept so the callbacks below can reach the inflated view.
@@ -22,7 +24,7 @@ class LiveCategoriesFragment : BaseFragment() {
     ): View {
         val view= inflater.inflate(R.layout.fragment_live_categories, container, false)
         view1 = view
-        view.back_top_img.setOnClickListener {
+        view.findViewById<ImageView>(R.id.back_top_img).setOnClickListener {
             Navigation.findNavController(view1).popBackStack()
         }
         // The list appears only when freeCategoriesStatus is "1", ignoring case. Otherwise only
@@ -45,7 +47,7 @@ class LiveCategoriesFragment : BaseFragment() {
                     )
                 }else {
                     // An empty category list also ends up here and shows no rows.
-                    view1.heading_top_tv.text = getString(R.string.live_coaching_sessions)
+                    view1.findViewById<TextView>(R.id.heading_top_tv).text = getString(R.string.live_coaching_sessions)
                     val categories = AdapterLivesSCategories(requireActivity(),
                         detailList,
                         object : AdapterLivesSCategories.Select{
@@ -57,10 +59,10 @@ class LiveCategoriesFragment : BaseFragment() {
                                 Navigation.findNavController(view1).navigate(R.id.programsEventsListFragment,bundle)
                             }
                         })
-                    view1.rvLiveCategories.adapter = categories
+                    view1.findViewById<RecyclerView>(R.id.rvLiveCategories).adapter = categories
                 }
             }else{
-                view1.heading_top_tv.text = getString(R.string.live_coaching_sessions)
+                view1.findViewById<TextView>(R.id.heading_top_tv).text = getString(R.string.live_coaching_sessions)
             }
         }
         return view1}

@@ -157,6 +157,7 @@ class LiveSessionDetailsFragment : BaseFragment() {
                 // A success with an empty token means the host has not started the session yet.
                 if (it.success == "1"){
                     if (it.details.token.isNotEmpty()){
+                        App.getSinltonPojo().agoraToken = it.details.token
                         startActivity(Intent(requireActivity(), MultiLiveAudienceActivity::class.java))
                     }
                     else Toast.makeText(requireActivity(), getString(R.string.call_didn_t_start_yet), Toast.LENGTH_SHORT).show();

@@ -436,9 +436,7 @@ class ProgramDetailsFragment : BaseFragment(), View.OnClickListener {
         view1.findViewById<TextView>(R.id.tvWhatYouGet).visibility = View.VISIBLE
         view1.findViewById<TextView>(R.id.tvWhatYouGet).visibility = View.VISIBLE
         var list: ArrayList<DetailBenefits> = arrayListOf()
-        val adapter = ProgramBenefitsAdapter(requireActivity(), list, object : ProgramBenefitsAdapter.Select {
-            override fun select(position: Int) {}
-        })
+        val adapter = ProgramBenefitsAdapter(requireActivity(), list, ProgramBenefitsSelectListener())
         var firstData: DetailBenefits = DetailBenefits(
             "${App.getSinltonPojo().detailProgram.firstname} ${App.getSinltonPojo().detailProgram.lastname}",
             "${App.getSinltonPojo().detailProgram.firstname} ${App.getSinltonPojo().detailProgram.lastname}",
@@ -488,9 +486,7 @@ class ProgramDetailsFragment : BaseFragment(), View.OnClickListener {
         map10.put("title", getString(R.string.enjoy_the_new_you))
         map10.put("desc", getString(R.string.feel_better_and_reap_the_results))
         list2.add(map10)
-        val adapter2 = HowItWorksAdapter(requireActivity(), list2, object : HowItWorksAdapter.Select {
-            override fun select(position: Int) {}
-        })
+        val adapter2 = HowItWorksAdapter(requireActivity(), list2, HowItWorksSelectListener())
         view1.findViewById<RecyclerView>(R.id.rvHowItWorks).adapter = adapter2
         view1.findViewById<TextView>(R.id.tvHowItWorks).visibility = View.VISIBLE
     }
@@ -528,17 +524,9 @@ class ProgramDetailsFragment : BaseFragment(), View.OnClickListener {
                     ProgramSchedulesAdapter(
                         requireActivity(),
                         it.details,
-                        object : ProgramSchedulesAdapter.Select {
-                            override fun select(position: Int) {
-                                // users join a running session, hosts start it
-                                if (CommonUtils.getAccountType() == "1") {
-                                    getSessionDetails(it.details[position].room_id)
-                                } else {
-                                    checkPermissions(it.details[position].room_id)
-                                }
-                            }
-                        }
+                        ProgramSchedulesSelectListener(it, this)
                     )
+                addEvents()
             }
         }
     }

@@ -78,9 +78,9 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
                             binding.heighCm.text
 
                     chatGptUserAnswersPojo = ChatGptUserAnswersPojo()
-                    chatGptUserAnswersPojo.setQues_id(chatGptQstList.get(questionNo).id)
-                    chatGptUserAnswersPojo.setQues_type(chatGptQstList.get(questionNo).type)
-                    chatGptUserAnswersPojo.setAns(binding.heighCm.text.toString())
+                    chatGptUserAnswersPojo.ques_id = chatGptQstList.get(questionNo).id
+                    chatGptUserAnswersPojo.ques_type = chatGptQstList.get(questionNo).type
+                    chatGptUserAnswersPojo.ans = binding.heighCm.text.toString()
                     listUserAnswer.add(chatGptUserAnswersPojo)
                     nextQuestion()
                 }
@@ -96,11 +96,11 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
                         ).show()
                     } else {
                         chatGptUserAnswersPojo = ChatGptUserAnswersPojo()
-                        chatGptUserAnswersPojo.setQues_id(chatGptQstList.get(questionNo).id)
-                        chatGptUserAnswersPojo.setQues_type(chatGptQstList.get(questionNo).type)
+                        chatGptUserAnswersPojo.ques_id = chatGptQstList.get(questionNo).id
+                        chatGptUserAnswersPojo.ques_type = chatGptQstList.get(questionNo).type
                         // The stored answer is the selected ids joined with ", ", not the prompt
                         // text.
-                        chatGptUserAnswersPojo.setAns(selectedItems.joinToString(", ") { it })
+                        chatGptUserAnswersPojo.ans = selectedItems.joinToString(", ") { it }
                         listUserAnswer.add(chatGptUserAnswersPojo)
                         nextQuestion()
                     }
@@ -182,7 +182,7 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
 
             }
         } else {
-            SinGleTone.promptForChatGpt = SinGleTone.promptForChatGpt
+            SinGleTone.promptForChatGpt += promtValue
             Log.i("TAG", "nextQuestion: ${SinGleTone.promptForChatGpt}")
 
             // With isChangeProfile set to "true" the answers are saved to the profile. Otherwise

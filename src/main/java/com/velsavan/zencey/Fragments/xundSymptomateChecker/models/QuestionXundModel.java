@@ -41,19 +41,19 @@ public class QuestionXundModel {
     private CheckStateInfo checkStateInfo;
     @SerializedName("lastAnwser")
     @Expose
-    private String lastAnwser;
+    private String lastAnwser = "";
     @SerializedName("sentContent")
     @Expose
-    private String sentContent;
+    private String sentContent = "";
     @SerializedName("isSender")
     @Expose
-    private String isSender;
+    private String isSender = "";
     @SerializedName("isAnswered")
     @Expose
     private boolean isAnswered;
     @SerializedName("overViewAddedModel")
     @Expose
-    private OverViewAddedModel overViewAddedModel;
+    private OverViewAddedModel overViewAddedModel = new OverViewAddedModel();
 
     public String getId() {
         return id;

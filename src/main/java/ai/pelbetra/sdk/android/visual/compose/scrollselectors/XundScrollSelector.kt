@@ -1,9 +1,35 @@
 package ai.pelbetra.sdk.android.visual.compose.scrollselectors
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+
+/**
+ * additionalTopTouchArea and additionalBottomTouchArea are not remember keys; changing only them
+ * keeps the existing selector. The selector works out its preselected index from the steps.
+ */
+@Composable
+fun rememberXundScrollSelector(
+    steps: List<XundScrollSelectorStep>,
+    stepsConfiguration: XundSelectorStepsConfiguration,
+    labelConfiguration: XundSelectorLabelConfiguration,
+    state: ScrollState = rememberScrollState(),
+    additionalTopTouchArea: Int,
+    additionalBottomTouchArea: Int,
+) = remember(steps, stepsConfiguration, labelConfiguration, state) {
+    XundScrollSelector(
+        steps = steps,
+        stepsConfiguration = stepsConfiguration,
+        labelConfiguration = labelConfiguration,
+        scrollState = state,
+        additionalTopTouchArea = additionalTopTouchArea,
+        additionalBottomTouchArea = additionalBottomTouchArea
+    )
+}
 
 /**
  * Runtime state holder for a scroll selector.

@@ -231,7 +231,7 @@ public class ShoppingDashboardFragment extends
      */
     private void getProductsByCatId(String empId) {
         shoppingVm.getDeviceItemsByCategoryResults(getActivity(), CommonUtils.getUserId(),
-                cityId, empId)
+                empId, cityId)
                 .observe(getViewLifecycleOwner(), new Observer<DevicesPojo>() {
                     @Override
                     public void onChanged(DevicesPojo devicesPojo) {
@@ -441,8 +441,8 @@ public class ShoppingDashboardFragment extends
      * This runs with whatever cityId holds, which is empty if no city has been chosen yet.
      */
     private void getProductsBySearch(String text) {
-        shoppingVm.getSearchItemsResults(getActivity(), CommonUtils.getUserId(),
-                cityId, text)
+        shoppingVm.getSearchItemsResults(getActivity(), cityId,
+                text, CommonUtils.getUserId())
                 .observe(getViewLifecycleOwner(), new Observer<DevicesPojo>() {
                     @Override
                     public void onChanged(DevicesPojo devicesPojo) {

@@ -32,7 +32,7 @@ class ScaleSelectorFragment : Fragment() {
 
         xundScaleSelectorView = XundScaleSelectorView(requireContext())
         view1.findViewById<TextView>(R.id.XundScaleSelectorViewTV).text = selectedValue.toString()
-        view1.findViewById<XundScaleSelectorView>(R.id.XundScaleSelectorView).setValueListener{
+        view1.findViewById<XundScaleSelectorView>(R.id.XundScaleSelectorView).valueListener = {
             selectedValue = it
             view1.findViewById<TextView>(R.id.XundScaleSelectorViewTV).text = selectedValue.toString()
         }
@@ -62,7 +62,7 @@ class ScaleSelectorFragment : Fragment() {
         try {
             val lowText = (App.getSinltonPojo().xundOptions[0] as QuestionXundModel.Options.Value).text
             xundScaleSelectorView.apply {
-                this.setLowTextValue(lowText)
+                this.lowTextValue = lowText
             }
         } catch (e: Exception) {
         }
@@ -70,7 +70,7 @@ class ScaleSelectorFragment : Fragment() {
         try {
             val lowText = (App.getSinltonPojo().xundOptions[1] as QuestionXundModel.Options.Value).text
             xundScaleSelectorView.apply {
-                this.setMidTextValue(lowText)
+                this.midTextValue = lowText
             }
         } catch (e: Exception) {
 
@@ -79,7 +79,7 @@ class ScaleSelectorFragment : Fragment() {
         try {
             val midText = (App.getSinltonPojo().xundOptions[2] as QuestionXundModel.Options.Value).text
             xundScaleSelectorView.apply {
-                this.setHighTextValue(midText)
+                this.highTextValue = midText
             }
         } catch (e: Exception) {
         }

@@ -70,17 +70,17 @@ class SydaRaFragment : Fragment() {
         }
 
         val adapter = XundSydaRaAdapter(
-            xundBodyPartPointerLabelManager = xundBodyPartPointerLabelManager,
-            onOptionSelected = onOptionSelected,
-            onGenderChanged = onGenderChanged,
-            onGenderChangedNew = onGenderChangedNew,
+            pointerLabelManager = xundBodyPartPointerLabelManager,
+            onBodyPartSelected = onOptionSelected,
+            onBodyRotated = onGenderChanged,
+            onGenderChanged = onGenderChangedNew,
             onBodyZoomed = onBodyZoomed
         )
         // The starting gender comes from the stored profile. Later changes go through
         // adapter.swapIsMale.
         adapter.setOptions(
             isMale = isMaleShowing,
-            options = optionMap,
+            optionMapXund = optionMap,
         )
         xundSydaRaView = XundSydaRaView(requireContext())
         rootView.findViewById<XundSydaRaView>(R.id.xundSydaRaBodyPart)

@@ -38,7 +38,7 @@ class TemperatureSelectorFragment : Fragment() {
         xundTemperatureSelectorView = XundTemperatureSelectorView(requireContext())
 
         view1.findViewById<XundTemperatureSelectorView>(R.id.XundTemperatureSelectorView).apply {
-            setValueListener {
+            valueListener = {
                 selectedValue = it
 
                 // Bands are checked in order, so 38.0 lands in option 0; anything below 36.0 or

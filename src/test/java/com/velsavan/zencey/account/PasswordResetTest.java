@@ -1,0 +1,107 @@
+package com.velsavan.zencey.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.HomeBottomActivity;
+import com.velsavan.zencey.MainActivity;
+import com.velsavan.zencey.R;
+import com.velsavan.zencey.Retrofit.ApiClient;
+import com.velsavan.zencey.Retrofit.ApiInterface;
+import com.velsavan.zencey.SharePrefrences.App;
+import com.velsavan.zencey.ViewModel.RegisterModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
+
+/** J10: forgot password, the code sent by SMS, a new password, and a login with it. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordResetTest {
+
+    private static final String PATIENT = "+2250700000001";
+
+    @Before
+    public void resetServer() {
+        StubServer.start();
+        StubServer.store().reset();
+    }
+
+    /** From the login screen shown: "Forgot password", the phone, then the code screen. */
+    private static void askForACode(MainActivity activity) {
+        Screens.click(activity, R.id.tv_forgot_pass);
+        Dialog dialog = Screens.dialogWith(R.id.continue_btn_dialog);
+        Screens.country(dialog.getWindow().getDecorView(), R.id.ccp, 225);
+        Screens.type(Screens.view(dialog.getWindow().getDecorView(), R.id.ed_Phone_forgot), "0700000001");
+        Screens.click(Screens.view(dialog.getWindow().getDecorView(), R.id.continue_btn_dialog));
+        Screens.waitForScreen(activity, R.id.forgotPasswordOTPFragment);
+    }
+
+    private static void setNewPassword(MainActivity activity, String password) {
+        Screens.typeCode(activity, Screens.account(PATIENT, "user").get("otp").getAsString());
+        Screens.click(activity, R.id.btnSubmit);
+        Screens.waitForScreen(activity, R.id.changePassForgetPasFragment);
+        Screens.type(activity, R.id.et_password, password);
+        Screens.type(activity, R.id.et_comfirmPass, password);
+        Screens.click(activity, R.id.save_bt_passForgot);
+    }
+
+    private static String loginAnswer(String phone, String password) throws IOException {
+        ApiInterface api = ApiClient.apiClient().create(ApiInterface.class);
+        RegisterModel answer = api.patientLogin(phone, password, "", "Android", "test").execute().body();
+        return answer.getSuccess();
+    }
+
+    @Test
+    public void aPatientResetsThePasswordWithTheCodeAndLogsInWithTheNewOne() throws IOException {
+        MainActivity activity = Screens.openPatientLogin();
+        askForACode(activity);
+
+        setNewPassword(activity, "5678");
+
+        Dialog ready = Screens.dialogWith(R.id.dailogSubmit);
+        Screens.click(Screens.view(ready.getWindow().getDecorView(), R.id.dailogSubmit));
+        assertEquals(HomeBottomActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals("1", Screens.pref("Token"));
+        assertEquals("1", loginAnswer(PATIENT, "5678"));
+        assertEquals("0", loginAnswer(PATIENT, "1234"));
+    }
+
+    @Test
+    public void aWrongCodeDoesNotOpenTheNewPasswordScreen() {
+        MainActivity activity = Screens.openPatientLogin();
+        askForACode(activity);
+        String code = Screens.account(PATIENT, "user").get("otp").getAsString();
+
+        Screens.typeCode(activity, code.equals("1111") ? "2222" : "1111");
+        Screens.click(activity, R.id.btnSubmit);
+
+        Screens.waitForToast(Screens.string(R.string.otpDoesntMatch));
+        assertEquals(R.id.forgotPasswordOTPFragment, AppRun.destination(activity));
+    }
+
+    /**
+     * A guest who chose "sign in" reaches the login screen without the patient's choice on the
+     * chooser; the reset is still a patient's.
+     */
+    @Test
+    public void aPatientComingFromTheGuestPromptResetsThePatientsPassword() throws IOException {
+        App.getSinltonPojo().setLoginGuest("1");
+        MainActivity activity = AppRun.startMainActivity().get();
+        Screens.waitForScreen(activity, R.id.loginFragment);
+        askForACode(activity);
+
+        setNewPassword(activity, "5678");
+
+        Screens.dialogWith(R.id.dailogSubmit);
+        assertEquals("1", Screens.pref("Token"));
+        assertEquals("1", loginAnswer(PATIENT, "5678"));
+    }
+}

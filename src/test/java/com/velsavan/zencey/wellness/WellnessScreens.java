@@ -1,0 +1,126 @@
+package com.velsavan.zencey.wellness;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.R;
+
+/** A signed-in patient on the wellness screens: the home graph, taps, texts and list rows. */
+final class WellnessScreens {
+
+    static final String PATIENT_PHONE = "+2250700000001";
+
+    private WellnessScreens() {
+    }
+
+    /** The patient signs in; the program opens HomeBottomActivity on the home dashboard. */
+    static FragmentActivity openHome() {
+        FragmentActivity home = AppRun.startSignedIn(PATIENT_PHONE, "1234", false);
+        waitFor(home, "the home dashboard", R.id.homeFragment);
+        return home;
+    }
+
+    /** From the home dashboard, the "Nutrition" tile opens wellness. */
+    static void openWellnessFromHome(FragmentActivity home) {
+        RecyclerView menu = (RecyclerView) view(home, R.id.rv_homeMenu);
+        String nutrition = home.getString(R.string.nutrition);
+        AppRun.waitUntil("the home tiles", () -> menu.getAdapter() != null && menu.getChildCount() > 0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View tile = menu.getChildAt(i);
+            if (nutrition.equals(((TextView) tile.findViewById(R.id.tv_mainHeaidng)).getText().toString())) {
+                tile.performClick();
+                waitFor(home, "wellness", R.id.wellnessFragment);
+                return;
+            }
+        }
+        throw new AssertionError("no Nutrition tile on the home dashboard");
+    }
+
+    static NavController nav(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
+        return ((NavHostFragment) host).getNavController();
+    }
+
+    static int destination(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
+        if (!(host instanceof NavHostFragment) || ((NavHostFragment) host).getNavController().getCurrentDestination() == null) {
+            return 0;
+        }
+        return ((NavHostFragment) host).getNavController().getCurrentDestination().getId();
+    }
+
+    /** The screen the home container shows now. */
+    static Fragment screen(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void waitFor(FragmentActivity activity, String what, int destinationId) {
+        AppRun.waitUntil(what, () -> destination(activity) == destinationId
+                && screen(activity) != null && screen(activity).getView() != null);
+        idle();
+    }
+
+    /** A view of the screen shown now. */
+    static View view(FragmentActivity activity, int id) {
+        View view = screen(activity).requireView().findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
+        return view;
+    }
+
+    static String text(FragmentActivity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    static void click(FragmentActivity activity, int id) {
+        view(activity, id).performClick();
+        idle();
+    }
+
+    static void type(FragmentActivity activity, int id, String text) {
+        ((EditText) view(activity, id)).setText(text);
+        idle();
+    }
+
+    static RecyclerView list(FragmentActivity activity, int id) {
+        return (RecyclerView) view(activity, id);
+    }
+
+    /** Waits until the list shows {@code count} rows. */
+    static RecyclerView waitForRows(FragmentActivity activity, int id, int count) {
+        AppRun.waitUntil(count + " rows in " + activity.getResources().getResourceEntryName(id), () -> {
+            RecyclerView list = list(activity, id);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count;
+        });
+        return list(activity, id);
+    }
+
+    /** Taps a row of a list shown on the screen. */
+    static void clickRow(FragmentActivity activity, int listId, int position) {
+        RecyclerView list = list(activity, listId);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** The text of a view of a list row. */
+    static String rowText(FragmentActivity activity, int listId, int position, int viewId) {
+        RecyclerView list = list(activity, listId);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId)).getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
