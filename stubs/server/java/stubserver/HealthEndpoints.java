@@ -9,6 +9,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -77,6 +79,7 @@ final class HealthEndpoints {
         router.add(app, "give_rating", this::giveRating);
         router.add(app, "get_doc_details", this::doctorDetails);
         router.add(StubServer.PLACES, "api/place/search/json", this::nearbyPlaces);
+        router.add(StubServer.UPLOADS, "seed/{file}", this::seedImage);
     }
 
     // ----- rescheduling
@@ -463,7 +466,26 @@ final class HealthEndpoints {
         JsonObject category = store.byId(SPECIALITIES, Json.text(tip, "catId"));
         detail.addProperty("engTitle", Json.text(category, "title"));
         detail.addProperty("frenchTitle", Json.text(category, "french_title"));
+        for (String image : new String[]{"postImage", "frPostImage"}) {
+            detail.addProperty(image, fileUrl(Json.text(tip, image)));
+        }
         return detail;
+    }
+
+    /** A seed file's path ("seed/name.png") as the URL it is served at; other values as they are. */
+    private static String fileUrl(String path) {
+        return path.startsWith("seed/") ? StubServer.baseUrl() + StubServer.UPLOADS.substring(1) + path : path;
+    }
+
+    /** The seed's pictures (stubs/server/resources/stubserver/images), served under /uploads/seed/. */
+    Object seedImage(Request request) throws IOException {
+        String name = request.param("file");
+        try (InputStream in = name.matches("[A-Za-z0-9_-]+\\.png") ? HealthEndpoints.class.getResourceAsStream("/stubserver/images/" + name) : null) {
+            if (in == null) {
+                return Reply.json(404, Json.failure("No such file"));
+            }
+            return Reply.bytes(200, "image/png", in.readAllBytes());
+        }
     }
 
     // ----- rating a doctor

@@ -72,40 +72,40 @@ class PackComboDetailsFragment : BaseFragment() {
 
         rootView.findViewById<TextView>(R.id.tv_description)
             .text = if (CommonUtils.getLanguage() == "en"){
-                myPack.getPlan_desc_en()
+                myPack.plan_desc_en
             }else{
-                myPack.getPlan_desc_fr()
+                myPack.plan_desc_fr
             }
         rootView.findViewById<TextView>(R.id.tv_planName)
-            .text = myPack.getType()
+            .text = myPack.type
         rootView.findViewById<TextView>(R.id.tv_Price)
-            .text = CommonUtils.getPriceConversion(myPack.getPrice())+" "+CommonUtils.getCurrency()
+            .text = CommonUtils.getPriceConversion(myPack.price)+" "+CommonUtils.getCurrency()
         rootView.findViewById<ImageView>(R.id.tvConsults)
-            .setImageResource(if (myPack.getSubscription_plan()=="1")
+            .setImageResource(if (myPack.subscription_plan=="1")
                 R.drawable.tick_green
             else
                 R.drawable.ic_cancel_red)
         rootView.findViewById<ImageView>(R.id.tvSymChecker)
-            .setImageResource(if (myPack.getSymptom_sub_plan()=="1")
+            .setImageResource(if (myPack.symptom_sub_plan=="1")
                 R.drawable.tick_green
             else
                 R.drawable.ic_cancel_red)
         rootView.findViewById<ImageView>(R.id.tvMealPlans)
-            .setImageResource(if (myPack.getMeal_plan()=="1")
+            .setImageResource(if (myPack.meal_plan=="1")
                 R.drawable.tick_green
             else
                 R.drawable.ic_cancel_red)
         rootView.findViewById<ImageView>(R.id.tvChatPlans)
-            .setImageResource(if (myPack.getChat()=="1")
+            .setImageResource(if (myPack.chat=="1")
                 R.drawable.tick_green
             else
                 R.drawable.ic_cancel_red)
 
 
         rootView.findViewById<ImageView>(R.id.ivInsurance)
-            .setImageResource(if (myPack.getInclude_insurance() =="2")
+            .setImageResource(if (myPack.include_insurance =="2")
                 R.drawable.tick_green
-            else if (myPack.getInclude_insurance() =="1")
+            else if (myPack.include_insurance =="1")
                 R.drawable.tick_yellow
             else
                 R.drawable.ic_cancel_red)
@@ -113,14 +113,14 @@ class PackComboDetailsFragment : BaseFragment() {
 
         rootView.findViewById<RelativeLayout>(R.id.rlConsult)
             .visibility =
-            if (myPack.getSubscription_plan()=="1"){
+            if (myPack.subscription_plan=="1"){
                 View.VISIBLE
             }else{
                 View.GONE
             }
 
         rootView.findViewById<RelativeLayout>(R.id.rlSymPack)
-            .visibility = if (myPack.getSymptom_sub_plan()=="1"){
+            .visibility = if (myPack.symptom_sub_plan=="1"){
             View.VISIBLE
         }else{
             View.GONE
@@ -128,7 +128,7 @@ class PackComboDetailsFragment : BaseFragment() {
 
 
         rootView.findViewById<RelativeLayout>(R.id.rlMealPlan)
-            .visibility = if (myPack.getMeal_plan()=="1"){
+            .visibility = if (myPack.meal_plan=="1"){
             View.VISIBLE
         }else{
             View.GONE
@@ -137,7 +137,7 @@ class PackComboDetailsFragment : BaseFragment() {
 
         rootView.findViewById<RelativeLayout>(R.id.rlInsurance)
             .visibility =
-                if (myPack.getInclude_insurance() !="0"){
+                if (myPack.include_insurance !="0"){
                     View.VISIBLE
                 }else{
                     View.GONE
@@ -146,44 +146,44 @@ class PackComboDetailsFragment : BaseFragment() {
 
 
         rootView.findViewById<RelativeLayout>(R.id.rlChatPlan)
-            .visibility = if (myPack.getChat()!="1"){
+            .visibility = if (myPack.chat!="1"){
             View.GONE
         }else{
             View.VISIBLE
         }
 
         rootView.findViewById<ImageView>(R.id.ivFreeTrial1)
-            .visibility = if (myPack.getMain_type()=="1"){
+            .visibility = if (myPack.main_type=="1"){
             View.VISIBLE
         }else{
             View.GONE
         }
 
         rootView.findViewById<ImageView>(R.id.ivFreeTrial2)
-            .visibility = if (myPack.getMain_type()=="1"){
+            .visibility = if (myPack.main_type=="1"){
             View.VISIBLE
         }else{
             View.GONE
         }
 
         rootView.findViewById<TextView>(R.id.tv_Price)
-            .visibility = if (myPack.getMain_type()=="1"){
+            .visibility = if (myPack.main_type=="1"){
             View.GONE
         }else{
             View.VISIBLE
         }
         rootView.findViewById<TextView>(R.id.tv_currency)
-            .visibility = if (myPack.getMain_type()=="1"){
+            .visibility = if (myPack.main_type=="1"){
             View.GONE
         }else{
             View.VISIBLE
         }
 
-        if (myPack.getInclude_insurance()=="1"){
+        if (myPack.include_insurance=="1"){
             rootView.findViewById<TextView>(R.id.tvIncludeIns).visibility=View.VISIBLE
             rootView.findViewById<SwitchCompat>(R.id.switchInsurance).visibility=View.VISIBLE
             rootView.findViewById<TextView>(R.id.tvIncludeIns).setText(context?.getString(R.string.include_insurance_with_this_pack_at)+" "+
-                    CommonUtils.getPriceConversion(myPack.getInsurace_price())+" "+ CommonUtils.getCurrency())
+                    CommonUtils.getPriceConversion(myPack.insurace_price)+" "+ CommonUtils.getCurrency())
         }
 
 
@@ -262,12 +262,12 @@ class PackComboDetailsFragment : BaseFragment() {
 
     private fun calculatePrice(){
         var totalPrice=0.0
-        if (myPack.getInclude_insurance() =="1"){
+        if (myPack.include_insurance =="1"){
             if(rootView.findViewById<SwitchCompat>(R.id.switchInsurance).isChecked){
-                totalPrice = myPack.getInsurace_price().toDouble() * month
+                totalPrice = myPack.insurace_price.toDouble() * month
             }
         }
-        totalPrice += (myPack.getPrice().toDouble() * month)
+        totalPrice += (myPack.price.toDouble() * month)
         originalPrice=totalPrice.toString()
         rootView.findViewById<TextView>(R.id.tv_Price).setText(CommonUtils.getPriceConversion(totalPrice.toString()))
         rootView.findViewById<AppCompatButton>(R.id.btnPay)
@@ -275,7 +275,7 @@ class PackComboDetailsFragment : BaseFragment() {
 
 
         rootView.findViewById<TextView>(R.id.tv_currency)
-            .text=CommonUtils.getCurrency()+" ("+(myPack.getDuration().toInt()*month)+" "+ context?.getString(R.string.days2) + ")"
+            .text=CommonUtils.getCurrency()+" ("+(myPack.duration.toInt()*month)+" "+ context?.getString(R.string.days2) + ")"
     }
 
     override fun onResume() {
@@ -294,13 +294,13 @@ class PackComboDetailsFragment : BaseFragment() {
     private fun buyPacks(){
             val param: MutableMap<String, String> = HashMap()
             param["user_id"] = CommonUtils.getUserId()
-            param["pack_id"] = myPack.getId()
+            param["pack_id"] = myPack.id
             param["promocode"] = ""
             param["price"] = originalPrice
             param["discount"] = "0"
             param["duration"] = month.toString()
             param["transactionNo"] = App.getSinltonPojo().getTransationNo()
-        param["include_insurance"] =  if (myPack.getInclude_insurance() =="2"){
+        param["include_insurance"] =  if (myPack.include_insurance =="2"){
             "2"
         } else if(rootView.findViewById<SwitchCompat>(R.id.switchInsurance).isChecked){
             "1"

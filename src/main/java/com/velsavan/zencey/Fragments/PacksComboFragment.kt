@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -29,10 +30,18 @@ import com.velsavan.zencey.SharePrefrences.App
 import com.velsavan.zencey.SharePrefrences.AppConstants
 import com.velsavan.zencey.SharePrefrences.CommonUtils
 import com.velsavan.zencey.ViewModel.GetPacks
-import kotlinx.android.synthetic.main.fragment_packs_combo.view.*
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.math.abs
+
+// The views of fragment_packs_combo, looked up on the screen's view as the removed
+// kotlinx.android.synthetic accessors did.
+private val View.back_top_img: ImageView get() = findViewById(R.id.back_top_img)
+private val View.heading_top_tv: TextView get() = findViewById(R.id.heading_top_tv)
+private val View.iv_left: ImageView get() = findViewById(R.id.iv_left)
+private val View.iv_right: ImageView get() = findViewById(R.id.iv_right)
+private val View.tv_name: TextView get() = findViewById(R.id.tv_name)
+private val View.viewPagerImageSlider: ViewPager2 get() = findViewById(R.id.viewPagerImageSlider)
 
 class PacksComboFragment : BaseFragment() {
 
@@ -92,7 +101,7 @@ class PacksComboFragment : BaseFragment() {
                 val bundle = Bundle()
                 isExistPack = true
                 App.getSinltonPojo().setPlanId(data.details[0].id)
-                SinGleTone.setChatGptPlanId(data.details[0].id)
+                SinGleTone.chatGptPlanId = data.details[0].id
                 // This stays 0 for the emergency case and for an empty packType, because only the
                 // three known pack types set a destination.
                 var destination = 0

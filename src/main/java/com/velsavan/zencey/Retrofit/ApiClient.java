@@ -1,5 +1,8 @@
 package com.velsavan.zencey.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.velsavan.zencey.R;
 import com.velsavan.zencey.SharePrefrences.App;
 import com.velsavan.zencey.SharePrefrences.CommonUtils;
@@ -76,6 +79,13 @@ public class ApiClient {
     }
 
     /**
+     * The MaxiCash mobile-money gateway of paymentMethod.MainActivity.
+     */
+    public static Retrofit apiClientMaxiCash() {
+        return build(R.string.base_url_maxicash, baseClient());
+    }
+
+    /**
      * The DocOne triage service (Retrofit/docOneNetwork).
      */
     public static Retrofit apiClientDocOne() {
@@ -93,6 +103,8 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(setting(baseUrl))
                 .client(okHttpClient)
+                // Callbacks come on the main thread, as Retrofit gives them on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -66,6 +66,7 @@ import com.velsavan.zencey.ViewModel.GetSymptomReportsPojo;
 import com.velsavan.zencey.ViewModel.GetSymptomsListPojo;
 import com.velsavan.zencey.ViewModel.GetlabResultsPojo;
 import com.velsavan.zencey.ViewModel.LiveCategoriesPojo;
+import com.velsavan.zencey.ViewModel.MaxiCashCheckStatusPojo;
 import com.velsavan.zencey.ViewModel.MyComboPlanPojo;
 import com.velsavan.zencey.ViewModel.MyPlacesPojo;
 import com.velsavan.zencey.ViewModel.NearAvailabilityPojo;
@@ -253,6 +254,13 @@ public interface ApiInterface {
     @Headers("Content-Type: application/json")
     @POST("initialize_paystack")
     Call<PaystackInitializePojo> initializePaystack(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("pay_entry")
+    Call<MaxiCashCheckStatusPojo> maxiCashPayEntry(@Field("amount") String amount, @Field("currency") String currency, @Field("phone") String phone, @Field("reference") String reference);
+
+    @GET("check_status/{reference}")
+    Call<MaxiCashCheckStatusPojo> maxiCashCheckStatus(@Path("reference") String reference);
 
     @POST("init_xund_illness")
     Call<Map> initXundIllness();

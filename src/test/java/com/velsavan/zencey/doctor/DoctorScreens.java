@@ -143,6 +143,12 @@ final class DoctorScreens {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Waits until the app has the server's answer: its progress dialog is gone. */
+    static void waitForAnswer() {
+        AppRun.waitUntil("the server's answer", () -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
+                || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     static void waitForToast(String text) {
         AppRun.waitUntil("the toast \"" + text + "\" (last: " + ShadowToast.getTextOfLatestToast() + ")",
                 () -> text.equals(ShadowToast.getTextOfLatestToast()));

@@ -36,7 +36,7 @@ final class WellnessScreens {
     static void openWellnessFromHome(FragmentActivity home) {
         RecyclerView menu = (RecyclerView) view(home, R.id.rv_homeMenu);
         String nutrition = home.getString(R.string.nutrition);
-        AppRun.waitUntil("the home tiles", () -> menu.getAdapter() != null && menu.getChildCount() > 0);
+        AppRun.waitUntil("the home tiles", () -> menu.getAdapter() != null && layOut(menu).getChildCount() > 0);
         for (int i = 0; i < menu.getChildCount(); i++) {
             View tile = menu.getChildAt(i);
             if (nutrition.equals(((TextView) tile.findViewById(R.id.tv_mainHeaidng)).getText().toString())) {
@@ -102,21 +102,32 @@ final class WellnessScreens {
     static RecyclerView waitForRows(FragmentActivity activity, int id, int count) {
         AppRun.waitUntil(count + " rows in " + activity.getResources().getResourceEntryName(id), () -> {
             RecyclerView list = list(activity, id);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count && layOut(list).getChildCount() == count;
         });
         return list(activity, id);
     }
 
+    /**
+     * Lays the list out at a full screen's width and as tall as its rows need, so that every row
+     * has a view to tap (a list below the fold of a screen that does not scroll gets no height).
+     */
+    static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list;
+    }
+
     /** Taps a row of a list shown on the screen. */
     static void clickRow(FragmentActivity activity, int listId, int position) {
-        RecyclerView list = list(activity, listId);
+        RecyclerView list = layOut(list(activity, listId));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 
     /** The text of a view of a list row. */
     static String rowText(FragmentActivity activity, int listId, int position, int viewId) {
-        RecyclerView list = list(activity, listId);
+        RecyclerView list = layOut(list(activity, listId));
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId)).getText().toString();
     }
 

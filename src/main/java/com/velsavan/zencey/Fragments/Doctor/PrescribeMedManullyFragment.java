@@ -2,6 +2,8 @@ package com.velsavan.zencey.Fragments.Doctor;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +92,23 @@ public class PrescribeMedManullyFragment extends Fragment implements View.OnClic
         view.findViewById(R.id.tv_addMedicine).setOnClickListener(this);
         autoCompleteTextView = view.findViewById(R.id.autoCompleteMedicine);
         autoCompleteTextView.setThreshold(1);
+        // Typing searches the server's medicine list (a picked suggestion is no new search).
+        autoCompleteTextView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() > 0 && !autoCompleteTextView.isPerformingCompletion()) {
+                    serachMeds(s.toString());
+                }
+            }
+        });
         rc_medication = view.findViewById(R.id.rc_medication);
 
     }

@@ -106,6 +106,7 @@ public class XundReportFragment extends BaseFragment {
         });
 
         findIDs();
+        getImprint();
 
 
         // getBoolean returns false for a missing key without throwing. The catch therefore only

@@ -1,0 +1,148 @@
+package com.velsavan.zencey.checkers;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.HomeBottomActivity;
+import com.velsavan.zencey.R;
+import com.velsavan.zencey.Retrofit.ApiClient;
+import com.velsavan.zencey.Retrofit.ApiInterface;
+import com.velsavan.zencey.SharePrefrences.App;
+import com.velsavan.zencey.ViewModel.RegisterModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** A signed-in patient on the home screens, and the taps the symptom checkers take. */
+final class CheckerScreens {
+
+    static final String PATIENT_PHONE = "+2250700000001";
+    static final String PATIENT_ID = "1";
+
+    private CheckerScreens() {
+    }
+
+    /**
+     * The patient signs in as the login screen does and starts the program; the splash opens
+     * HomeBottomActivity, returned with its controller so that a test can pause and resume it
+     * around an activity it opens.
+     */
+    static ActivityController<HomeBottomActivity> patientHome() {
+        StubServer.start();
+        RegisterModel model;
+        try {
+            model = ApiClient.apiClient().create(ApiInterface.class)
+                    .patientLogin(PATIENT_PHONE, "1234", "", "Android", "test-device").execute().body();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        App.getAppPreference().SaveString("Token", "1");
+        App.getAppPreference().saveUserDetails("login_detail", model);
+        AppRun.startMainActivity();
+        AppRun.waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<HomeBottomActivity> controller = Robolectric.buildActivity(HomeBottomActivity.class, home).setup();
+        waitFor(controller.get(), "the home dashboard", R.id.homeFragment);
+        return controller;
+    }
+
+    static int destination(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
+        if (!(host instanceof NavHostFragment) || ((NavHostFragment) host).getNavController().getCurrentDestination() == null) {
+            return 0;
+        }
+        return ((NavHostFragment) host).getNavController().getCurrentDestination().getId();
+    }
+
+    /** The screen the home container shows now. */
+    static Fragment screen(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void waitFor(FragmentActivity activity, String what, int destinationId) {
+        AppRun.waitUntil(what, () -> destination(activity) == destinationId
+                && screen(activity) != null && screen(activity).getView() != null);
+        idle();
+    }
+
+    /** A view of the screen shown now. */
+    static View view(FragmentActivity activity, int id) {
+        View view = screen(activity).getView().findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
+        return view;
+    }
+
+    static String text(FragmentActivity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    static void click(FragmentActivity activity, int id) {
+        view(activity, id).performClick();
+        idle();
+    }
+
+    /** Taps the home dashboard's menu tile with this title. */
+    static void tapHomeTile(FragmentActivity home, String title) {
+        RecyclerView menu = (RecyclerView) view(home, R.id.rv_homeMenu);
+        layout(menu);
+        View tile = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.tv_mainHeaidng)).getText().toString())) {
+                tile = row;
+            }
+        }
+        assertNotNull("home tile " + title, tile);
+        tile.performClick();
+        idle();
+    }
+
+    /** Lays the list out so that its rows exist as views. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    /** Every view under root (itself included) whose text is exactly this text. */
+    static List<TextView> textViews(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found;
+    }
+
+    private static void collect(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
