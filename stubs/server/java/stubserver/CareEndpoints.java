@@ -207,7 +207,8 @@ final class CareEndpoints {
 
     /**
      * The doctors of a client type ("1" public, "2" private hospitals), region, hospital, speciality
-     * and phone code; with timeCheck "1" only those with a free slot on workingDate in the window.
+     * and country (countryCode: the country's name code); with timeCheck "1" only those with a free
+     * slot on workingDate in the window.
      */
     Object doctorsCompleteFilter(Request request) {
         List<JsonObject> found = new ArrayList<>();
@@ -219,7 +220,7 @@ final class CareEndpoints {
                     || !matches(request.param("hospitalId"), Json.text(profile, "hospitalId"))
                     || !matches(request.param("regionId"), Json.text(hospital, "regionId"))
                     || !matches(request.param("clientType"), Json.text(hospital, "clientType"))
-                    || !matches(request.param("countryCode"), Json.text(doctor, "countryCode"))
+                    || !matches(request.param("countryCode"), Json.text(doctor, "countryNameCode"))
                     || (request.param("timeCheck").equals("1") && !freeBetween(profile, request))) {
                 continue;
             }
@@ -228,11 +229,11 @@ final class CareEndpoints {
         return page(found, request.param("start"), request.param("limit"));
     }
 
-    /** Regions that hold a hospital of the client type, in the country of that phone code. */
+    /** Regions that hold a hospital of the client type, in the country (countryCode: its name code). */
     Object regionsByClientType(Request request) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject region : store.table("regions")) {
-            if (!matches(request.param("countryCode"), Json.text(region, "countryCode"))) {
+            if (!matches(request.param("countryCode"), Json.text(region, "countryNameCode"))) {
                 continue;
             }
             for (JsonObject hospital : store.findAll("hospitals", "regionId", Json.text(region, "id"))) {
@@ -248,7 +249,7 @@ final class CareEndpoints {
     Object hospitalsByClientType(Request request) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject hospital : store.table("hospitals")) {
-            if (matches(request.param("countryCode"), Json.text(hospital, "countryCode"))
+            if (matches(request.param("countryCode"), Json.text(hospital, "countryNameCode"))
                     && matches(request.param("clientType"), Json.text(hospital, "clientType"))) {
                 found.add(hospital);
             }
@@ -756,8 +757,9 @@ final class CareEndpoints {
         return store.byId(AccountEndpoints.USERS, Json.text(profile, "doctorId"));
     }
 
-    private static boolean isCovidOnly(JsonObject profile) {
-        return Json.text(profile, "covidonlineStatus").equals("1") && !profile.has("onlineStatus");
+    /** A covid professional (users "covid" "1") tests at home and gives no consultations. */
+    private boolean isCovidOnly(JsonObject profile) {
+        return Json.text(doctorUser(profile), "covid").equals("1");
     }
 
     /** The doctor as DoctorList.Detail, favourite status as seen by viewerId. */

@@ -84,7 +84,7 @@ final class DoctorEndpoints {
         router.add(app, "get_medicine", this::medicines);
         router.add(app, "doctor_medication", this::doctorMedication);
         router.add(app, "get_prescription", this::prescriptions);
-        router.add(app, "add_doctor_slots", this::addSlots);
+        router.add(app, "add_availability", this::addSlots);
         router.add(app, "get_doc_slots", this::doctorSlots);
         router.add(app, "delete_slot", this::deleteSlot);
         router.add(app, "get_schedule", this::schedule);

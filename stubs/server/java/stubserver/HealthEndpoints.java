@@ -308,10 +308,13 @@ final class HealthEndpoints {
         if (store.byId(AccountEndpoints.USERS, request.param("userId")) == null) {
             return Json.failure("Unknown user");
         }
+        if (request.param("testName").trim().isEmpty()) {
+            return Json.failure("Please enter the name of the test");
+        }
         if (request.param("image").isEmpty()) {
             return Json.failure("Please upload the result's photo");
         }
-        store.insert(LAB_RESULTS, Json.obj("userId", request.param("userId"), "title", request.param("testName"),
+        store.insert(LAB_RESULTS, Json.obj("userId", request.param("userId"), "title", request.param("testName").trim(),
                 "picture", request.param("image"), "created", now()));
         return Json.success("Lab result added successfully");
     }

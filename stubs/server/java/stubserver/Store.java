@@ -39,6 +39,7 @@ public final class Store {
             "seed-doctor.json",
             "seed-health.json",
             "seed-checkers.json",
+            "seed-docone.json",
     };
 
     private JsonObject settings = new JsonObject();

@@ -69,6 +69,7 @@ public final class StubServer {
         new DoctorEndpoints(store, uploads).register(router);
         new HealthEndpoints(store, uploads).register(router);
         new CheckerEndpoints(store).register(router);
+        new DocOneEndpoints(store).register(router);
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");

@@ -1,5 +1,7 @@
 package com.Chat.GPT3
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -24,6 +26,8 @@ class ApiClient {
                 return Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(client)
+                    // Callbacks come on the main thread, as Retrofit gives them on a device.
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }

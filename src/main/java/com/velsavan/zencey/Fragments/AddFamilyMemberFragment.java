@@ -229,12 +229,11 @@ public class AddFamilyMemberFragment extends BaseFragment implements View.OnClic
             appointmentVm.addFamilyMemberResults(getActivity(), userId, relationID, memberStr,
                     ageStr,spinner_gender.getSelectedItem().toString() ,uploadPathFromS3)
                     .observe(getViewLifecycleOwner(), stringObjectMap -> {
+                        Toast.makeText(getActivity(), stringObjectMap.get("message").toString(), Toast.LENGTH_SHORT).show();
                         if (stringObjectMap.get("success").toString().equalsIgnoreCase("1")) {
                             App.getSinltonPojo().setFamilyMemberAdded(true);
                             getActivity().onBackPressed();
                         }
-
-                        Toast.makeText(getActivity(), stringObjectMap.get("message").toString(), Toast.LENGTH_SHORT).show();
 
                     });
         else {
@@ -341,12 +340,11 @@ public class AddFamilyMemberFragment extends BaseFragment implements View.OnClic
                     .observe(getViewLifecycleOwner(), new Observer<Map>() {
                         @Override
                         public void onChanged(Map stringObjectMap) {
+                            Toast.makeText(getActivity(), stringObjectMap.get("message").toString(), Toast.LENGTH_SHORT).show();
                             if (stringObjectMap.get("success").toString().equalsIgnoreCase("1")) {
                                 getActivity().onBackPressed();
                             }
 
-
-                            Toast.makeText(getActivity(), stringObjectMap.get("message").toString(), Toast.LENGTH_SHORT).show();
 
                         }
                     });

@@ -30,7 +30,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.velsavan.zencey.Adapter.AdapterDoctorV2;
 import com.velsavan.zencey.Adapter.AdapterSelectDoctor;
 import com.velsavan.zencey.Firebase.FirebaseUtils;
 import com.velsavan.zencey.R;
@@ -81,7 +80,7 @@ public class DoctorSelectVer2Fragment extends BaseFragment implements View.OnCli
     private Spinner spinner_speciality, spinner_vistTYpe;
     private ArrayAdapter<String> diseaseArrayAdapter, countriesStringArrayAdapter, specialityArrayAdapter,
             stringArrayAdapter;
-    private AdapterDoctorV2 adapterDoctorV2;
+    private AdapterSelectDoctor adapterDoctorV2;
     private TextView heading;
     private BottomSheetBehavior behavior;
     private AutoCompleteTextView autoCompleteTextView;
@@ -289,12 +288,20 @@ public class DoctorSelectVer2Fragment extends BaseFragment implements View.OnCli
     private void getDoctors(Boolean refresh) {
         // Any load closes the filter sheet first.
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        // progressStaus is true only until the first response is handled. So the list is cleared
-        // before the first load only, and later loads show the progress bar and keep earlier rows.
+        // progressStaus is true only until the first response is handled, so later loads show the
+        // progress bar.
         if (!progressStaus) {
             progressBar.setVisibility(View.VISIBLE);
         } else {
             list.clear();
+        }
+        // A new search (the first load, or filters applied) starts from empty lists; only a next
+        // page keeps the rows shown.
+        if (refresh) {
+            list = new ArrayList<>();
+            listTempCountry = new ArrayList<>();
+            listTempOtherCountryAvail = new ArrayList<>();
+            listTempOtherCountry = new ArrayList<>();
         }
         // Stays true until the response arrives, so the scroll listener will not start a second
         // page request meanwhile.
@@ -335,7 +342,7 @@ public class DoctorSelectVer2Fragment extends BaseFragment implements View.OnCli
                             list.add(mainResponse.getDetails().get(i));
                         }
                         // Order: online doctors of the user's country, then other online doctors, then the rest
-                        if (mainResponse.getDetails().get(i).getCountryCode().equalsIgnoreCase(CommonUtils.getCountryNameCode()) && mainResponse.getDetails().get(i).getOnlineStatus().equalsIgnoreCase("1")) {
+                        if (mainResponse.getDetails().get(i).getCountryNameCode().equalsIgnoreCase(CommonUtils.getCountryNameCode()) && mainResponse.getDetails().get(i).getOnlineStatus().equalsIgnoreCase("1")) {
                             listTempCountry.add(mainResponse.getDetails().get(i));
 
                         } else if (mainResponse.getDetails().get(i).getOnlineStatus().equalsIgnoreCase("1")) {

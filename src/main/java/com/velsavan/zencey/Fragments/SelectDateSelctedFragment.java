@@ -142,7 +142,9 @@ public class SelectDateSelctedFragment extends BaseFragment implements View.OnCl
                 calendarView.setDate(sdf.parse("" + App.getSinltonPojo().getAppDate()));
             } catch (ParseException e) {
                 e.printStackTrace();
-            } catch (OutOfDateRangeException e) {
+            } catch (Exception e) {
+                // OutOfDateRangeException, which setDate(Date) of the calendar library (1.9) no
+                // longer declares.
                 e.printStackTrace();
             }
             finalDate = App.getSinltonPojo().getAppDate();

@@ -462,6 +462,10 @@ public interface ApiInterface {
     Call<Map> contactUs(@Field("userId") String userId, @Field("userType") String userType, @Field("name") String name, @Field("email") String email, @Field("reason") String reason, @Field("description") String description, @Field("image") String image);
 
     @FormUrlEncoded
+    @POST("add_availability")
+    Call<Map> addAvailability(@Field("doctorId") String doctorId, @Field("dates") String dates, @Field("times") String times);
+
+    @FormUrlEncoded
     @POST("delete_slot")
     Call<Map> deleteSlot(@Field("slotId") String slotId);
 

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,7 +74,7 @@ final class Screens {
     }
 
     static void check(Activity activity, int id, boolean checked) {
-        ((CheckBox) view(activity.getWindow().getDecorView(), id)).setChecked(checked);
+        ((CompoundButton) view(activity.getWindow().getDecorView(), id)).setChecked(checked);
         idle();
     }
 

@@ -75,6 +75,31 @@ final class CareScreens {
         idle();
     }
 
+    /** Lays the list out as on a tall screen, so that each of its rows has a view. */
+    static androidx.recyclerview.widget.RecyclerView laidOut(FragmentActivity activity, int listId) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(activity, listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    /** The texts of the view {@code id} in each row of the list. */
+    static java.util.List<String> rowTexts(FragmentActivity activity, int listId, int id) {
+        androidx.recyclerview.widget.RecyclerView list = laidOut(activity, listId);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Taps the view {@code id} of row {@code position} of the list. */
+    static void clickRow(FragmentActivity activity, int listId, int position, int id) {
+        laidOut(activity, listId).getChildAt(position).findViewById(id).performClick();
+        idle();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

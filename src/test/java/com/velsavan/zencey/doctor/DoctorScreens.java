@@ -137,9 +137,11 @@ final class DoctorScreens {
         }
     }
 
-    /** The dialog shown last, once it shows. */
-    static Dialog dialog() {
-        AppRun.waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    /** The dialog that shows this view, once it shows. */
+    static Dialog dialog(int id) {
+        AppRun.waitUntil("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id),
+                () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -181,7 +181,11 @@ final class HealthScreens {
     }
 
     static void waitForToast(String text) {
-        AppRun.waitUntil("the toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            AppRun.waitUntil("the toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the last toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     static String string(int id) {

@@ -1,10 +1,14 @@
 package com.velsavan.zencey.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.Fragments.HomeFragment;
 import com.velsavan.zencey.Fragments.liveStreaming.fragments.LiveCategoriesFragment;
 import com.velsavan.zencey.Fragments.liveStreaming.fragments.ProgramDetailsFragment;
@@ -64,5 +68,29 @@ public class LiveProgramsTest {
         // Not started yet: the patient cannot join it.
         assertEquals(View.GONE, LiveScreens.view(sessions.get(0), R.id.btnStart).getVisibility());
         assertEquals(View.VISIBLE, LiveScreens.view(details, R.id.btnSubscribeLive).getVisibility());
+    }
+
+    /**
+     * A category with one program opens that program at once, and Back skips the one-row list; a
+     * program its doctor disabled is not offered.
+     */
+    @Test
+    public void singleProgramOpensAtOnceAndDisabledProgramsAreNotOffered() {
+        HomeBottomActivity home = LiveScreens.patientHome().get();
+        LiveScreens.click(LiveScreens.view(LiveScreens.screen(home, HomeFragment.class).getView(), R.id.ivLiveCoachingSessions));
+        View categories = LiveScreens.screen(home, LiveCategoriesFragment.class).getView();
+        LiveScreens.click(LiveScreens.rows(LiveScreens.view(categories, R.id.rvLiveCategories), 2).get(1));
+
+        View details = LiveScreens.screen(home, ProgramDetailsFragment.class).getView();
+        assertEquals("Eat well with diabetes", LiveScreens.text(details, R.id.tvHeading));
+        assertEquals("8 participants", LiveScreens.text(details, R.id.tvParticipants));
+        LiveScreens.click(LiveScreens.view(details, R.id.back_top_img));
+        categories = LiveScreens.screen(home, LiveCategoriesFragment.class).getView();
+
+        StubServer.store().byId("live_programs", "3").addProperty("program_enable", "0");
+        LiveScreens.click(LiveScreens.rows(LiveScreens.view(categories, R.id.rvLiveCategories), 2).get(1));
+        View programs = LiveScreens.screen(home, ProgramsEventsListFragment.class).getView();
+        AppRun.waitUntil("the empty list", () -> LiveScreens.string(R.string.programs).equals(LiveScreens.text(programs, R.id.heading_top_tv)));
+        assertNull(((RecyclerView) LiveScreens.view(programs, R.id.rvPrograms)).getAdapter());
     }
 }

@@ -17,23 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.R;
 
-/** A signed-in patient on the wellness screens: the home graph, taps, texts and list rows. */
-final class WellnessScreens {
+/**
+ * A signed-in patient on the screens of the home graph (wellness, and the shop tests too): taps,
+ * texts and list rows.
+ */
+public final class WellnessScreens {
 
-    static final String PATIENT_PHONE = "+2250700000001";
+    public static final String PATIENT_PHONE = "+2250700000001";
 
     private WellnessScreens() {
     }
 
     /** The patient signs in; the program opens HomeBottomActivity on the home dashboard. */
-    static FragmentActivity openHome() {
+    public static FragmentActivity openHome() {
         FragmentActivity home = AppRun.startSignedIn(PATIENT_PHONE, "1234", false);
         waitFor(home, "the home dashboard", R.id.homeFragment);
         return home;
     }
 
     /** From the home dashboard, the "Nutrition" tile opens wellness. */
-    static void openWellnessFromHome(FragmentActivity home) {
+    public static void openWellnessFromHome(FragmentActivity home) {
         RecyclerView menu = (RecyclerView) view(home, R.id.rv_homeMenu);
         String nutrition = home.getString(R.string.nutrition);
         AppRun.waitUntil("the home tiles", () -> menu.getAdapter() != null && layOut(menu).getChildCount() > 0);
@@ -48,12 +51,12 @@ final class WellnessScreens {
         throw new AssertionError("no Nutrition tile on the home dashboard");
     }
 
-    static NavController nav(FragmentActivity activity) {
+    public static NavController nav(FragmentActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
         return ((NavHostFragment) host).getNavController();
     }
 
-    static int destination(FragmentActivity activity) {
+    public static int destination(FragmentActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
         if (!(host instanceof NavHostFragment) || ((NavHostFragment) host).getNavController().getCurrentDestination() == null) {
             return 0;
@@ -62,44 +65,44 @@ final class WellnessScreens {
     }
 
     /** The screen the home container shows now. */
-    static Fragment screen(FragmentActivity activity) {
+    public static Fragment screen(FragmentActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static void waitFor(FragmentActivity activity, String what, int destinationId) {
+    public static void waitFor(FragmentActivity activity, String what, int destinationId) {
         AppRun.waitUntil(what, () -> destination(activity) == destinationId
                 && screen(activity) != null && screen(activity).getView() != null);
         idle();
     }
 
     /** A view of the screen shown now. */
-    static View view(FragmentActivity activity, int id) {
+    public static View view(FragmentActivity activity, int id) {
         View view = screen(activity).requireView().findViewById(id);
         assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
         return view;
     }
 
-    static String text(FragmentActivity activity, int id) {
+    public static String text(FragmentActivity activity, int id) {
         return ((TextView) view(activity, id)).getText().toString();
     }
 
-    static void click(FragmentActivity activity, int id) {
+    public static void click(FragmentActivity activity, int id) {
         view(activity, id).performClick();
         idle();
     }
 
-    static void type(FragmentActivity activity, int id, String text) {
+    public static void type(FragmentActivity activity, int id, String text) {
         ((EditText) view(activity, id)).setText(text);
         idle();
     }
 
-    static RecyclerView list(FragmentActivity activity, int id) {
+    public static RecyclerView list(FragmentActivity activity, int id) {
         return (RecyclerView) view(activity, id);
     }
 
     /** Waits until the list shows {@code count} rows. */
-    static RecyclerView waitForRows(FragmentActivity activity, int id, int count) {
+    public static RecyclerView waitForRows(FragmentActivity activity, int id, int count) {
         AppRun.waitUntil(count + " rows in " + activity.getResources().getResourceEntryName(id), () -> {
             RecyclerView list = list(activity, id);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == count && layOut(list).getChildCount() == count;
@@ -111,7 +114,7 @@ final class WellnessScreens {
      * Lays the list out at a full screen's width and as tall as its rows need, so that every row
      * has a view to tap (a list below the fold of a screen that does not scroll gets no height).
      */
-    static RecyclerView layOut(RecyclerView list) {
+    public static RecyclerView layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
@@ -119,19 +122,26 @@ final class WellnessScreens {
     }
 
     /** Taps a row of a list shown on the screen. */
-    static void clickRow(FragmentActivity activity, int listId, int position) {
+    public static void clickRow(FragmentActivity activity, int listId, int position) {
         RecyclerView list = layOut(list(activity, listId));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 
+    /** Taps a view inside a row of a list shown on the screen. */
+    public static void clickInRow(FragmentActivity activity, int listId, int position, int viewId) {
+        RecyclerView list = layOut(list(activity, listId));
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        idle();
+    }
+
     /** The text of a view of a list row. */
-    static String rowText(FragmentActivity activity, int listId, int position, int viewId) {
+    public static String rowText(FragmentActivity activity, int listId, int position, int viewId) {
         RecyclerView list = layOut(list(activity, listId));
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId)).getText().toString();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -242,6 +242,31 @@ public class DoctorVm extends ViewModel {
         return checkDoctorWellnessTypeDetails;
     }
 
+    /** New free slots: each date of "dates" at each time of "times" (comma separated, UTC times). */
+    public LiveData<Map> addAvailabilityResults(Activity act, String doctorId, String dates, String times) {
+        MutableLiveData<Map> addAvailabilityDetails = new MutableLiveData<>();
+        if (CommonUtils.isNetworkConnected(act)) {
+            CommonUtils.showProgress(act);
+            apiInterface.addAvailability(doctorId, dates, times).enqueue(new Callback<Map>() {
+                @Override
+                public void onResponse(Call<Map> call, Response<Map> response) {
+                    CommonUtils.dismissProgress();
+                    if (response.body() != null) {
+                        addAvailabilityDetails.postValue(response.body());
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<Map> call, Throwable t) {
+                    CommonUtils.dismissProgress();
+                }
+            });
+        } else {
+            Toast.makeText(act, act.getString(R.string.pleaseCheckInternet), Toast.LENGTH_SHORT).show();
+        }
+        return addAvailabilityDetails;
+    }
+
     public LiveData<Map> deleteSlotResults(Activity act, String slotId) {
         MutableLiveData<Map> deleteSlotDetails = new MutableLiveData<>();
         if (CommonUtils.isNetworkConnected(act)) {

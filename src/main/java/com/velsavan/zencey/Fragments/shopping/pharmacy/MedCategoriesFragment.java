@@ -72,6 +72,7 @@ public class MedCategoriesFragment extends Fragment implements View.OnClickListe
             }
         });
         findIDs();
+        getMedCategories();
         return view;
     }
 
