@@ -16,7 +16,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -52,8 +51,6 @@ final class DocOneEndpoints {
     private static final String ALLERGIES_QUESTION = "Do you have any allergies?";
     private static final String MEDICATIONS_QUESTION = "Are you taking any medications?";
     private static final Pattern NUMBER = Pattern.compile("\\d+(?:[.,]\\d+)?");
-    private static final DateTimeFormatter SHOWN_DATE = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
-    private static final DateTimeFormatter SHOWN_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
 
     private final Store store;
 
@@ -478,8 +475,7 @@ final class DocOneEndpoints {
         for (JsonObject slot : found) {
             slots.add(Json.obj("id", Json.text(slot, "id"), "week", date.getDayOfWeek().getValue() % 7 + "",
                     "workingDays", date.toString(), "workingTime", Json.text(slot, "workingTime"),
-                    "convertedDate", date.format(SHOWN_DATE),
-                    "convertedTime", parseTime(Json.text(slot, "workingTime")).format(SHOWN_TIME)));
+                    "convertedDate", date.toString(), "convertedTime", Json.text(slot, "workingTime")));
         }
         return slots;
     }

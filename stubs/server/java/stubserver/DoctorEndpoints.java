@@ -36,7 +36,7 @@ import java.util.Map;
  * sides are read from "users" when answered.</li>
  * <li>"slots": a doctor's availability, {doctorId, workingDays yyyy-MM-dd, workingTime HH:mm:ss
  * UTC, bookingStatus "1" when booked}.</li>
- * <li>"medicines": the medicine list, {title}.</li>
+ * <li>"medicines": the medicine list, {title}; "countries": {name}.</li>
  * <li>"pushes": the pushes sent, {userId, regId, type, title, message, value..value7}.</li>
  * </ul>
  */
@@ -46,6 +46,7 @@ final class DoctorEndpoints {
     static final String SLOTS = "slots";
     static final String MEDICINES = "medicines";
     static final String PUSHES = "pushes";
+    static final String COUNTRIES = "countries";
 
     /** Members of AppointmemtDetailPojo.Detail that the app reads as text (all present in answers). */
     private static final String[] APPOINTMENT_TEXT = {
@@ -88,6 +89,7 @@ final class DoctorEndpoints {
         router.add(app, "get_doc_slots", this::doctorSlots);
         router.add(app, "delete_slot", this::deleteSlot);
         router.add(app, "get_schedule", this::schedule);
+        router.add(app, "get_country_all_data", this::countries);
         router.add(app, "get_signature", this::signature);
         router.add(app, "set_doctor_signature", this::setSignature);
         router.add(app, "get_agora_token", this::agoraToken);
@@ -463,6 +465,22 @@ final class DoctorEndpoints {
                     "convertedDate", date, "convertedTime", time.substring(0, 5)));
         }
         return Json.obj("success", "1", "message", "Slots", "details", details, "bookings", bookings);
+    }
+
+    // ----- profile
+
+    /** The countries a doctor may give as residence ("countries": {name}), by name. */
+    Object countries(Request request) {
+        List<JsonObject> countries = new ArrayList<>(store.table(COUNTRIES));
+        countries.sort(Comparator.comparing(country -> Json.text(country, "name")));
+        JsonArray details = new JsonArray();
+        for (JsonObject country : countries) {
+            details.add(Json.obj("name", Json.text(country, "name")));
+        }
+        if (details.size() == 0) {
+            return Json.obj("success", "0", "message", "No countries", "details", details);
+        }
+        return Json.obj("success", "1", "message", "Countries", "details", details);
     }
 
     // ----- signature

@@ -460,15 +460,22 @@ final class HealthEndpoints {
         return Json.obj("success", "1", "message", "Article", "details", details);
     }
 
-    /** The stored article with its author's name and its category's titles. */
+    /**
+     * The stored article with its author's name (the team's when no doctor wrote it) and its
+     * category's titles, unless the row names them itself.
+     */
     private JsonObject healthTip(JsonObject tip) {
         JsonObject detail = tip.deepCopy();
         detail.remove("isDefault");
         JsonObject author = store.byId(AccountEndpoints.USERS, Json.text(tip, "doctorId"));
-        detail.addProperty("name", author == null ? "Zencey" : "Dr " + Json.text(author, "firstname") + " " + Json.text(author, "lastname"));
         JsonObject category = store.byId(SPECIALITIES, Json.text(tip, "catId"));
-        detail.addProperty("engTitle", Json.text(category, "title"));
-        detail.addProperty("frenchTitle", Json.text(category, "french_title"));
+        if (Json.text(tip, "name").isEmpty()) {
+            detail.addProperty("name", author == null ? "Zencey" : "Dr " + Json.text(author, "firstname") + " " + Json.text(author, "lastname"));
+        }
+        if (Json.text(tip, "engTitle").isEmpty()) {
+            detail.addProperty("engTitle", Json.text(category, "title"));
+            detail.addProperty("frenchTitle", Json.text(category, "french_title"));
+        }
         for (String image : new String[]{"postImage", "frPostImage"}) {
             detail.addProperty(image, fileUrl(Json.text(tip, image)));
         }

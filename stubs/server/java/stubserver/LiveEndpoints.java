@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in back-end server (see StubServer): stands in for the app backend's live
  * coaching endpoints (categories, programs, their benefits and scheduled sessions, joining or
- * buying a program, a doctor enabling a program and starting a session). The video token of a
- * session comes from get_agora_token (DoctorEndpoints).
+ * buying a program, a doctor enabling a program and starting a session, and the sessions a
+ * doctor schedules outside a program with their reminders). The video token of a session comes
+ * from get_agora_token (DoctorEndpoints).
  */
 package stubserver;
 
@@ -33,6 +34,9 @@ final class LiveEndpoints {
     private static final String BENEFITS = "program_benefits";
     private static final String SCHEDULES = "program_schedules";
     private static final String MEMBERS = "live_program_members";
+    /** Sessions a doctor schedules on their own, outside a program; their room id is "room_id". */
+    private static final String SESSIONS = "live_sessions";
+    private static final String REMINDERS = "live_session_reminders";
 
     private final Store store;
     private final Gateways gateways;
@@ -57,6 +61,10 @@ final class LiveEndpoints {
         router.add(app, "my_upcoming_live_session", this::upcomingSession);
         router.add(app, "update_live_schedule", this::startSession);
         router.add(app, "get_live_session_details_room_id", this::sessionOfRoom);
+        router.add(app, "schedule_doctor_live", this::scheduleOwnSession);
+        router.add(app, "get_doctor_live_session", this::ownSessionsOfDoctor);
+        router.add(app, "get_doctor_live", this::ownSessionsOfCategory);
+        router.add(app, "enable_disable_notify_me", this::notifyMe);
     }
 
     /** The enabled categories. */
@@ -294,6 +302,9 @@ final class LiveEndpoints {
     private Object startSession(Request request) {
         JsonObject session = store.byId(SCHEDULES, request.param("room_id"));
         if (session == null) {
+            session = store.find(SESSIONS, "room_id", request.param("room_id"));
+        }
+        if (session == null) {
             return Json.failure("Live session not found");
         }
         if (request.param("token").isEmpty()) {
@@ -305,6 +316,10 @@ final class LiveEndpoints {
 
     /** SingleLiveDetailsPojo of the session whose room this is; an empty token: not started yet. */
     private Object sessionOfRoom(Request request) {
+        JsonObject own = store.find(SESSIONS, "room_id", request.param("room_id"));
+        if (own != null) {
+            return Json.obj("success", "1", "message", "Live session details", "details", own.deepCopy());
+        }
         JsonObject session = store.byId(SCHEDULES, request.param("room_id"));
         if (session == null) {
             return Json.failure("Live session not found");
@@ -329,6 +344,105 @@ final class LiveEndpoints {
                 "created_at", Json.text(session, "created_at"),
                 "updated_at", Json.text(session, "created_at"));
         return Json.obj("success", "1", "message", "Live session details", "details", details);
+    }
+
+    // ----- sessions outside programs
+
+    /** The doctor's own session: topic, description, teaser or picture, start (ms) and length. */
+    private Object scheduleOwnSession(Request request) {
+        String doctorId = request.param("doctor_id");
+        String roomId = request.param("room_id");
+        long start = number(request.param("start_time"));
+        long minutes = number(request.param("session_time"));
+        if (store.byId(AccountEndpoints.USERS, doctorId) == null || roomId.isEmpty()
+                || store.find(SESSIONS, "room_id", roomId) != null) {
+            return Json.failure("The session could not be scheduled");
+        }
+        if (start <= System.currentTimeMillis() || minutes <= 0) {
+            return Json.failure("Please choose a future date and time");
+        }
+        JsonObject session = Json.obj("doctor_id", doctorId, "room_id", roomId,
+                "start_timestamp", String.valueOf(start), "end_timestamp", String.valueOf(start + minutes * 60_000),
+                "session_time", String.valueOf(minutes), "token", "", "created_at", now(), "updated_at", now());
+        for (String name : new String[] {"qa_time", "topic_en", "topic_fr", "desc_en", "desc_fr", "teaser_path",
+                "session_image", "session_type", "allow_live_qa", "can_add_topics"}) {
+            session.addProperty(name, request.param(name));
+        }
+        store.insert(SESSIONS, session);
+        return Json.success("Session scheduled successfully");
+    }
+
+    private Object ownSessionsOfDoctor(Request request) {
+        String doctorId = request.param("doctor_id");
+        return sessionList(store.findAll(SESSIONS, "doctor_id", doctorId), null, doctorId);
+    }
+
+    /** The sessions of the doctors who coach in this category, with the user's reminders. */
+    private Object ownSessionsOfCategory(Request request) {
+        String categoryId = request.param("category_id");
+        List<JsonObject> sessions = new ArrayList<>();
+        for (JsonObject session : store.table(SESSIONS)) {
+            for (JsonObject program : store.findAll(PROGRAMS, "doctor_id", Json.text(session, "doctor_id"))) {
+                if (Json.text(program, "live_category_id").equals(categoryId)) {
+                    sessions.add(session);
+                    break;
+                }
+            }
+        }
+        return sessionList(sessions, categoryId, request.param("user_id"));
+    }
+
+    /** Turns the user's reminder for a session on, or off when it was on. */
+    private Object notifyMe(Request request) {
+        String sessionId = request.param("session_id");
+        String userId = request.param("user_id");
+        if (store.byId(SESSIONS, sessionId) == null) {
+            return Json.failure("Live session not found");
+        }
+        for (JsonObject reminder : store.findAll(REMINDERS, "session_id", sessionId)) {
+            if (Json.text(reminder, "user_id").equals(userId)) {
+                store.delete(REMINDERS, Json.text(reminder, "id"));
+                return Json.success("notify me disable");
+            }
+        }
+        store.insert(REMINDERS, Json.obj("session_id", sessionId, "user_id", userId, "created_at", now()));
+        return Json.success("notify me enable");
+    }
+
+    /** GetLiveSessionPojo: the sessions that have not ended, the soonest first, as DetailLive. */
+    private Object sessionList(List<JsonObject> sessions, String categoryId, String userId) {
+        long now = System.currentTimeMillis();
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject session : sessions) {
+            if (number(session, "end_timestamp") > now) {
+                open.add(session);
+            }
+        }
+        open.sort((first, second) -> Long.compare(number(first, "start_timestamp"), number(second, "start_timestamp")));
+        JsonArray details = new JsonArray();
+        for (JsonObject session : open) {
+            JsonObject row = session.deepCopy();
+            JsonObject doctor = store.byId(AccountEndpoints.USERS, Json.text(session, "doctor_id"));
+            row.addProperty("doctor_first_name", Json.text(doctor, "firstname"));
+            row.addProperty("doctor_last_name", Json.text(doctor, "lastname"));
+            row.addProperty("doctor_image", Json.text(doctor, "image"));
+            JsonObject category = categoryId == null ? null : store.byId(CATEGORIES, categoryId);
+            row.addProperty("live_category_title_en", Json.text(category, "title_eng"));
+            row.addProperty("live_category_title_fr", Json.text(category, "title_frn"));
+            row.addProperty("live_category_image", Json.text(category, "image"));
+            List<JsonObject> reminders = store.findAll(REMINDERS, "session_id", Json.text(session, "id"));
+            boolean reminded = false;
+            for (JsonObject reminder : reminders) {
+                reminded |= Json.text(reminder, "user_id").equals(userId);
+            }
+            row.addProperty("notify_me", reminded ? "1" : "0");
+            row.addProperty("attendee_count", String.valueOf(reminders.size()));
+            details.add(row);
+        }
+        if (details.size() == 0) {
+            return Json.obj("success", "0", "message", "No live sessions", "details", details);
+        }
+        return Json.obj("success", "1", "message", "Live sessions", "details", details);
     }
 
     // ----- helpers
@@ -386,8 +500,12 @@ final class LiveEndpoints {
     }
 
     private static long number(JsonObject row, String name) {
+        return number(Json.text(row, name));
+    }
+
+    private static long number(String text) {
         try {
-            return Long.parseLong(Json.text(row, name));
+            return Long.parseLong(text.trim());
         } catch (NumberFormatException e) {
             return 0;
         }

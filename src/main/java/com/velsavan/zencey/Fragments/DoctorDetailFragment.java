@@ -105,8 +105,9 @@ public class DoctorDetailFragment extends BaseFragment implements View.OnClickLi
         // depending on whether a nearest date exists.
         availStatus = detailDoctor.getOnlineStatus();
         finids();
-        setups();
+        // setData decides isVipDoctor, which setups reads.
         setData();
+        setups();
         getRating();
         getDate();
         return view;

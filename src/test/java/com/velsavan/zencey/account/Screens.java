@@ -13,10 +13,15 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.MainActivity;
 import com.velsavan.zencey.R;
 import com.velsavan.zencey.SharePrefrences.App;
@@ -53,6 +58,46 @@ final class Screens {
         click(activity, R.id.btnPhone);
         AppRun.waitUntil("the login screen", () -> AppRun.destination(activity) == R.id.loginFragment);
         return activity;
+    }
+
+    /** A patient signed in: the program opens HomeBottomActivity on the home dashboard. */
+    static HomeBottomActivity openHome(String phone, String password) {
+        HomeBottomActivity home = (HomeBottomActivity) AppRun.startSignedIn(phone, password, false);
+        waitForHomeScreen(home, R.id.homeFragment);
+        return home;
+    }
+
+    /** The screen that the home container shows is this destination, with its view. */
+    static void waitForHomeScreen(FragmentActivity home, int destination) {
+        AppRun.waitUntil(RuntimeEnvironment.getApplication().getResources().getResourceEntryName(destination),
+                () -> homeScreen(home) != null && homeScreen(home).getView() != null
+                        && homeNav(home).getCurrentDestination() != null
+                        && homeNav(home).getCurrentDestination().getId() == destination);
+        idle();
+    }
+
+    static NavController homeNav(FragmentActivity home) {
+        return ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment)).getNavController();
+    }
+
+    static Fragment homeScreen(FragmentActivity home) {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the row of the list that shows this text (the list laid out as on a tall screen). */
+    static void clickRow(Activity activity, int listId, String text) {
+        RecyclerView list = view(activity.getWindow().getDecorView(), listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\"");
     }
 
     static void click(Activity activity, int id) {
@@ -135,11 +180,21 @@ final class Screens {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** The next activity the program started, once it starts one. */
+    /**
+     * The next screen the program started, once it starts one (requests of the system, such as a
+     * permission request, are passed over).
+     */
     static Intent nextStarted() {
-        AppRun.waitUntil("an activity to start",
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        AppRun.waitUntil("an activity to start", () -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        return next[0];
     }
 
     static void waitForScreen(FragmentActivity activity, int destination) {

@@ -100,6 +100,16 @@ final class CareScreens {
         idle();
     }
 
+    /** The dialog on screen that holds the view {@code id}. */
+    static android.app.Dialog shownDialogWith(int id) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog on screen holds " + id);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

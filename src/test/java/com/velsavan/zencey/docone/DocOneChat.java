@@ -95,6 +95,24 @@ final class DocOneChat {
         idle();
     }
 
+    /** Taps the home dashboard's menu tile with this title. */
+    static void tapHomeTile(FragmentActivity home, String title) {
+        RecyclerView menu = (RecyclerView) view(home, R.id.rv_homeMenu);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, menu.getMeasuredWidth(), menu.getMeasuredHeight());
+        View tile = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.tv_mainHeaidng)).getText().toString())) {
+                tile = row;
+            }
+        }
+        assertNotNull("home tile " + title, tile);
+        tile.performClick();
+        idle();
+    }
+
     /** Accepts the disclaimer and waits for the assistant's greeting. */
     static DocOneChat acceptDisclaimer(FragmentActivity home) {
         waitFor(home, "the disclaimer", R.id.disclaimerDocOneFragment);

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.R;
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -201,6 +204,25 @@ final class HealthScreens {
 
     static JsonObject appointment(String id) {
         return StubServer.store().byId("appointments", id);
+    }
+
+    /**
+     * What Google Play services does for a device: it gives the app's sender a push token, which
+     * firebase-iid keeps in its store (as account/PushTest does; no Play services run here).
+     */
+    static void issuePushToken(String token) {
+        FirebaseInstanceId.getInstance();
+        try {
+            Field storeField = FirebaseInstanceId.class.getDeclaredField("store");
+            storeField.setAccessible(true);
+            Object store = storeField.get(null);
+            Method saveToken = store.getClass().getDeclaredMethod("saveToken",
+                    String.class, String.class, String.class, String.class, String.class);
+            saveToken.setAccessible(true);
+            saveToken.invoke(store, "", string(R.string.gcm_defaultSenderId), "*", token, "1");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void idle() {

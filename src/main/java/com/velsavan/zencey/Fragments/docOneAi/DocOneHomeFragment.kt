@@ -1107,7 +1107,7 @@ class DocOneHomeFragment : BaseFragment() {
 
     private fun destinationreasonForVisit(isPurchased: Boolean) {
         App.getSinltonPojo().isPackPurchased = isPurchased
-        Navigation.findNavController(view!!)
+        Navigation.findNavController(requireView())
             .navigate(R.id.reasonForVisitFragment)
     }
 
@@ -1352,8 +1352,7 @@ class DocOneHomeFragment : BaseFragment() {
         super.onResume()
 
         // Text handed over in docOneId is translated and sent one second after resuming, as if the
-        // user had typed it. This runs on every resume while docOneId is non-empty. The back
-        // handler clears it only when nothing was sent.
+        // user had typed it, once: it is cleared when sent.
         if (App.getSinltonPojo().docOneId != "") {
             Handler(Looper.myLooper()!!).postDelayed({
                 translationMLKit(
@@ -1362,6 +1361,7 @@ class DocOneHomeFragment : BaseFragment() {
                     object : onTranslation {
                         override fun trans(hash: HashMap<String, String>) {
                             detectionApi(hash["eng"].toString())
+                            App.getSinltonPojo().setDocOneId("")
                         }
                     })
             }, 1000)
@@ -1406,10 +1406,11 @@ class DocOneHomeFragment : BaseFragment() {
     private fun addSymptomReport(reportData: String) {
         Log.i("TAG", "addSymptomReport_test: \n$reportData")
         // The record id is the user id, a dash and the current UTC time, so each upload gets its
-        // own id. The full request history is attached.
+        // own id. The full request history is attached. Once saved, the cached list of reports is
+        // dropped so that the records show the new one.
         ViewModelProviders.of(this).get(AppointmentVm::class.java)
             .addSymptomResults(activity, CommonUtils.getUserId(), CommonUtils.getUserId()+"-"+CommonUtils.currentDateTimeUtcToLong(), reportData, reportType, "1", Gson().toJson(ScreeningSendRequest(list, previous_functionList, stateList)), "0")
-            .observe(viewLifecycleOwner) {}
+            .observe(viewLifecycleOwner) { @Suppress("UNCHECKED_CAST") AddSymptomReportCallback(it as Map<String, *>) }
     }
 
     private fun getMultipleDoctorsDetails(doctorId: String) {
