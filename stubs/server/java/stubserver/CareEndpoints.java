@@ -153,7 +153,10 @@ final class CareEndpoints {
         if (found.isEmpty()) {
             return Json.obj("success", "0", "message", "No active pack", "details", new JsonArray(), "prompt", "");
         }
-        return Json.obj("success", "1", "message", "Active packs", "details", Json.array(found), "prompt", "");
+        // A meal-plan pack (type "4") comes back with the user's last meal-plan prompt.
+        String prompt = "4".equals(request.param("packType"))
+                ? WellnessEndpoints.latestPrompt(store, request.param("userId")) : "";
+        return Json.obj("success", "1", "message", "Active packs", "details", Json.array(found), "prompt", prompt);
     }
 
     // ----- specialities and doctors
@@ -471,7 +474,10 @@ final class CareEndpoints {
 
     // ----- covid tests at home
 
-    /** Doctors who test for covid at home and are on duty, in the country of countryNameCode. */
+    /**
+     * Doctors who test for covid at home and are on duty, in the country of countryNameCode;
+     * "distance" is how far (km) each goes to test.
+     */
     Object covidDoctors(Request request) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject profile : store.table(PROFILES)) {
@@ -483,7 +489,8 @@ final class CareEndpoints {
                         "lastname", Json.text(doctor, "lastname"), "image", Json.text(doctor, "image"),
                         "city", Json.text(profile, "city"), "doctorfee", Json.text(profile, "doctorfee"),
                         "covidonlineStatus", "1", "latitude", Json.text(profile, "latitude"),
-                        "longitude", Json.text(profile, "longitude"), "distance", "", "distanceFromUser", ""));
+                        "longitude", Json.text(profile, "longitude"), "distance", Json.text(profile, "distance"),
+                        "distanceFromUser", ""));
             }
         }
         return list(found, "No covid professional is available");

@@ -47,6 +47,8 @@ final class DoctorEndpoints {
     static final String MEDICINES = "medicines";
     static final String PUSHES = "pushes";
     static final String COUNTRIES = "countries";
+    /** The push service's send API (settings: fcm_send_url), by which the app pushes to other devices. */
+    static final String PUSH_SERVICE = "/fcm/";
 
     /** Members of AppointmemtDetailPojo.Detail that the app reads as text (all present in answers). */
     private static final String[] APPOINTMENT_TEXT = {
@@ -95,6 +97,7 @@ final class DoctorEndpoints {
         router.add(app, "get_agora_token", this::agoraToken);
         router.add(app, "send_call_noti", this::sendCallPush);
         router.add(app, "reject_call", this::rejectCall);
+        router.add(PUSH_SERVICE, "send", this::sendPush);
     }
 
     // ----- appointments
@@ -120,8 +123,9 @@ final class DoctorEndpoints {
         return appointmentPojo(found);
     }
 
+    /** The app marks an instant call's booking id with a leading "0" ("012"): the id is read as a number. */
     Object appointmentFullDetails(Request request) {
-        JsonObject row = store.byId(APPOINTMENTS, request.param("appointmentId"));
+        JsonObject row = store.byId(APPOINTMENTS, request.param("appointmentId").replaceFirst("^0+(?=\\d)", ""));
         if (row == null) {
             return Json.obj("success", "0", "message", "No such appointment", "details", new JsonArray());
         }
@@ -554,6 +558,48 @@ final class DoctorEndpoints {
         String by = request.param("status").equals("2") ? "The doctor" : "The patient";
         push(to, "rejectCall", "Call ended", by + " ended the call", "", "", "");
         return Json.success("Call rejected");
+    }
+
+    /**
+     * A push the app sends itself ({"registration_ids" or "to", "data"}): each device token that an
+     * account holds gets it; "success" and "failure" count the tokens, as the push service answers.
+     */
+    Object sendPush(Request request) {
+        JsonObject body = request.jsonObject();
+        List<String> tokens = new ArrayList<>();
+        if (body.has("registration_ids") && body.get("registration_ids").isJsonArray()) {
+            for (JsonElement token : body.getAsJsonArray("registration_ids")) {
+                tokens.add(token.isJsonPrimitive() ? token.getAsString() : "");
+            }
+        } else {
+            tokens.add(Json.text(body, "to"));
+        }
+        JsonObject data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : new JsonObject();
+        int success = 0;
+        JsonArray results = new JsonArray();
+        for (String token : tokens) {
+            List<JsonObject> devices = token.isEmpty() ? new ArrayList<>() : store.findAll(AccountEndpoints.USERS, "regId", token);
+            if (devices.isEmpty()) {
+                results.add(Json.obj("error", "NotRegistered"));
+                continue;
+            }
+            for (JsonObject user : devices) {
+                JsonObject pushed = Json.obj("userId", Json.text(user, "id"), "regId", token, "created", now());
+                for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
+                    pushed.add(entry.getKey(), entry.getValue().isJsonPrimitive()
+                            ? Json.value(entry.getValue().getAsString()) : entry.getValue().deepCopy());
+                }
+                store.insert(PUSHES, pushed);
+            }
+            success++;
+            results.add(Json.obj("message_id", "0:" + System.nanoTime()));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("multicast_id", System.currentTimeMillis());
+        answer.addProperty("success", success);
+        answer.addProperty("failure", tokens.size() - success);
+        answer.add("results", results);
+        return answer;
     }
 
     // ----- helpers

@@ -70,6 +70,7 @@ public final class StubServer {
         new HealthEndpoints(store, uploads).register(router);
         new CheckerEndpoints(store).register(router);
         new DocOneEndpoints(store).register(router);
+        new SymptomateEndpoints(store).register(router);
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");

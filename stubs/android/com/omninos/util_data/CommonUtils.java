@@ -46,7 +46,7 @@ public final class CommonUtils {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-            } catch (IllegalArgumentException windowAlreadyGone) {
+            } catch (IllegalArgumentException | IllegalStateException windowAlreadyGone) {
                 // The activity that showed it has gone, and its window with it.
             }
             progressDialog = null;

@@ -335,7 +335,7 @@ public class AgoraVideoChatViewActivity extends AppCompatActivity {
     }
 
     private void endCall() {
-        if (!userType.equalsIgnoreCase("user")) {
+        if (userType.equalsIgnoreCase("1")) {
             App.getSinltonPojo().setDoctorCallStatus("1");
             FirebaseUtils.setDoctorCallStatus("1", "", "");
         } else {

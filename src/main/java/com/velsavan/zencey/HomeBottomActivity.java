@@ -1,6 +1,8 @@
 package com.velsavan.zencey;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,7 +11,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velsavan.zencey.Firebase.FirebaseUtils;
 import com.velsavan.zencey.SharePrefrences.App;
+import com.velsavan.zencey.SharePrefrences.CommonUtils;
 
 /**
  * The patient's home: a bottom navigation bar over the container nav_home_fragment, which holds a
@@ -47,6 +51,34 @@ public class HomeBottomActivity extends AppCompatActivity {
             }
             return true;
         });
+    }
+
+    /**
+     * While the app is in front, the user's online mark (and a doctor's call status) is renewed
+     * every 5 s: the other side reads it as online while it is less than 10 s old.
+     */
+    private final Handler presence = new Handler(Looper.getMainLooper());
+    private final Runnable heartbeat = new Runnable() {
+        @Override
+        public void run() {
+            // A guest (account type "3") has no account to mark.
+            if (!CommonUtils.getAccountType().equalsIgnoreCase("3")) {
+                FirebaseUtils.updateOnlineStatus();
+            }
+            presence.postDelayed(this, 5000);
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        heartbeat.run();
+    }
+
+    @Override
+    protected void onPause() {
+        presence.removeCallbacks(heartbeat);
+        super.onPause();
     }
 
     private void showHomeGraph() {

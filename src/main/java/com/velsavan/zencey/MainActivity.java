@@ -2,11 +2,15 @@ package com.velsavan.zencey;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.velsavan.zencey.Firebase.FirebaseUtils;
 import com.velsavan.zencey.SharePrefrences.App;
+import com.velsavan.zencey.SharePrefrences.CommonUtils;
 
 /**
  * The launcher. It hosts the main navigation graph (activity_main): the splash, language, doctor or
@@ -20,6 +24,34 @@ public class MainActivity extends AppCompatActivity {
         App.changeLanguage(this, App.getAppPreference().GetString("Language"));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+    }
+
+    /**
+     * While the app is in front, the user's online mark (and a doctor's call status) is renewed
+     * every 5 s: the other side reads it as online while it is less than 10 s old.
+     */
+    private final Handler presence = new Handler(Looper.getMainLooper());
+    private final Runnable heartbeat = new Runnable() {
+        @Override
+        public void run() {
+            // A guest (account type "3") has no account to mark.
+            if (!CommonUtils.getAccountType().equalsIgnoreCase("3")) {
+                FirebaseUtils.updateOnlineStatus();
+            }
+            presence.postDelayed(this, 5000);
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        heartbeat.run();
+    }
+
+    @Override
+    protected void onPause() {
+        presence.removeCallbacks(heartbeat);
+        super.onPause();
     }
 
     /**

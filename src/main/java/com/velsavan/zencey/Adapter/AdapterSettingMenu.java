@@ -58,57 +58,57 @@ public class AdapterSettingMenu extends RecyclerView.Adapter<AdapterSettingMenu.
             holder.itemView.findViewById(R.id.settingView).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.setting_img).setVisibility(View.GONE);
         }
-        // Positions 1 and 3 use the same membership icon. Positions past 11 keep the icon from the
-        // layout.
-        if (position == 0) {
+        // Each row's icon goes with its label (the list is shorter for guests and incomplete
+        // profiles). Subscription and family members share the membership icon.
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.editProfile))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_user);
 
         }
-        if (position == 1) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.mySubscription))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_membership);
 
         }
-        if (position == 2) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.myOrders))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.shoppingbag);
 
         }
 
-        if (position == 3) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.family_member))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_membership);
 
         }
-        if (position == 4) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.transactionHistory))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_tans);
 
 
         }
-        if (position == 5) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.notification))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_niotification);
 
 
         }
-        if (position == 6) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.security))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_security);
 
 
         }
-        if (position == 7) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.language))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_lang);
 
         }
-        if (position == 8) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.privacyAndPolicy))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_privacy);
 
         }
-        if (position == 9) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.terms_of_service3))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_termservice);
 
         }
-        if (position == 10) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.contactUs))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_contact_us);
 
         }
-        if (position == 11) {
+        if (list.get(position).equalsIgnoreCase(context.getString(R.string.inviteFriends))) {
             holder.itemView.findViewById(R.id.setting_img).setBackgroundResource(R.drawable.setting_invite);
 
         }

@@ -458,8 +458,6 @@ public class CovidDoctorsFragment extends Fragment implements View.OnClickListen
                     strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n");
                     countryNameCode = returnedAddress.getCountryCode();
                     App.getSinltonPojo().setCurrentAddress(returnedAddress.getSubLocality());
-
-                    getCovidDoctors();
                 }
                 strAdd = strReturnedAddress.toString();
                 App.getSinltonPojo().setCovidAppointmentAddress(strAdd);
@@ -471,6 +469,8 @@ public class CovidDoctorsFragment extends Fragment implements View.OnClickListen
             e.printStackTrace();
             Log.w("My Current loction adss", "Canont get Address!");
         }
+        // Once, with or without an address (the user's own country is kept when none came).
+        getCovidDoctors();
         return strAdd;
     }
 

@@ -744,7 +744,8 @@ public class DoctorDetailFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Returning to this screen clears the date check. When the singleton's emergency flag is set,
-     * the emergency booking is made with the stored plan. The flag and payment status are then
+     * the emergency booking is made with the stored plan; after a successful payment, with that
+     * payment. The flag and payment status are then
      * cleared, so this happens only once per return.
      */
     @Override
@@ -753,6 +754,10 @@ public class DoctorDetailFragment extends BaseFragment implements View.OnClickLi
         App.getSinltonPojo().setChaeckDate(0);
         if (App.getSinltonPojo().isEmergencyCall()) {
             bookEmergencyAppointmentWithPack(true);
+        } else if (App.getSinltonPojo().getPaymentStatus().equalsIgnoreCase("1")) {
+            // Back from the gateway of a paid emergency call (VIP or foreign doctor): the call
+            // is booked with that payment.
+            bookEmergencyAppointmentWithPack(false);
         }
         App.getSinltonPojo().setPaymentStatus("");
         App.getSinltonPojo().setEmergencyCall(false);

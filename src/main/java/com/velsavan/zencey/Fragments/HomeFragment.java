@@ -149,8 +149,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void checkBeneficiary() {
         // The "+" is stripped from the phone number before the lookup, e.g. "+15550100" becomes
-        // "15550100".
-        ViewModelProviders.of(HomeFragment.this).get(ViewModelRetrofit.class).checkUserBeneficiaryOrInvitedUserResults(getActivity(), CommonUtils.getUserDetails().getPhone().replace("+", "")).observe(getViewLifecycleOwner(), new Observer<BeneficieryDetailPojo>() {
+        // "15550100". A guest (account type "3") has no phone to look up.
+        String phone = CommonUtils.getAccountType().equalsIgnoreCase("3") ? "" : CommonUtils.getUserDetails().getPhone();
+        ViewModelProviders.of(HomeFragment.this).get(ViewModelRetrofit.class).checkUserBeneficiaryOrInvitedUserResults(getActivity(), phone.replace("+", "")).observe(getViewLifecycleOwner(), new Observer<BeneficieryDetailPojo>() {
             @Override
             public void onChanged(BeneficieryDetailPojo beneficieryDetailPojo) {
                 // On success the type and assigned doctor are stored, and a plan is stored only

@@ -345,12 +345,9 @@ class PackComboDetailsFragment : BaseFragment() {
                 }else{
                     val bundle = Bundle()
                     if (arguments!!.getString("packType")== AppConstants.CONSULT_PACK_TYPE) {
-                        findNavController().navigate(
-                            R.id.reasonForVisitFragment, bundle,
-                            NavOptions.Builder()
-                                .setPopUpTo(R.id.packsComboFragment, true, false)
-                                .build()
-                        )
+                        // Back to the packs screen: it finds the pack just bought, marks it as
+                        // the plan of the booking and goes on to the reason for the visit.
+                        findNavController().popBackStack()
 
                     }else if(arguments!!.getString("packType")==AppConstants.SYM_CHECKER_PACK_TYPE){
                         findNavController().popBackStack()

@@ -94,6 +94,10 @@ public class ReasonForVisitFragment extends BaseFragment implements View.OnClick
      * an earlier spinner choice cannot carry over.
      */
     private void radioButtonClick() {
+        // The screen opens on "self", which sets no listener off: the booking is for the user
+        // until a relative is chosen.
+        App.getSinltonPojo().setBookingFor("1");
+        App.getSinltonPojo().setRelationId("");
 
         selfRadio.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {

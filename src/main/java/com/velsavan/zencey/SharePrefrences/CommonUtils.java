@@ -821,7 +821,7 @@ public class CommonUtils {
     }
 
     static String postToFCM(String bodyString) throws IOException {
-        final String FCM_MESSAGE_URL = "https://fcm.googleapis.com/fcm/send";
+        final String FCM_MESSAGE_URL = App.getInstance().getString(R.string.fcm_send_url);
         final String SERVER_KEY = "key=" + "YOUR_FCM_SERVER_KEY";
 
         OkHttpClient mClient = new OkHttpClient();
@@ -841,7 +841,7 @@ public class CommonUtils {
     public static boolean meRestrictionUsers() {
         String manufacture = "";
         Log.i("TAG", "meRestrictionUsers: " + Build.MANUFACTURER);
-        return CommonUtils.getUserDetails().getCountryCode().equalsIgnoreCase("221") && Build.MANUFACTURER.equalsIgnoreCase(manufacture);
+        return CommonUtils.getCountryCode().equalsIgnoreCase("221") && Build.MANUFACTURER.equalsIgnoreCase(manufacture);
     }
 
     public static boolean isAdminId() {

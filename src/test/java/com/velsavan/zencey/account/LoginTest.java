@@ -7,9 +7,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.MainActivity;
 import com.velsavan.zencey.R;
+import com.velsavan.zencey.SharePrefrences.App;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +56,7 @@ public class LoginTest {
         logIn(activity, "0700000001", "9999");
 
         Screens.waitForToast("Incorrect password");
-        assertEquals(R.id.loginFragment, com.velsavan.zencey.AppRun.destination(activity));
+        assertEquals(R.id.loginFragment, AppRun.destination(activity));
         assertEquals("", Screens.pref("Token"));
     }
 
@@ -77,6 +79,15 @@ public class LoginTest {
         assertEquals("", Screens.pref("Token"));
     }
 
+    @Test
+    public void theBackArrowGoesBackToTheChooser() {
+        MainActivity activity = Screens.openPatientLogin();
+
+        Screens.click(activity, R.id.ivBack);
+
+        Screens.waitForScreen(activity, R.id.doctorOrPatientFragment);
+    }
+
     /** Remember me keeps the account after a logout, and the login screen offers its phone again. */
     @Test
     public void rememberMePrefillsThePhoneNextTime() {
@@ -87,7 +98,7 @@ public class LoginTest {
         logIn(first, "0700000001", "1234");
         Screens.nextStarted();
         // A logout keeps a remembered account and clears only the account type (SettingMenuFragment).
-        com.velsavan.zencey.SharePrefrences.App.getAppPreference().SaveString("Token", "");
+        App.getAppPreference().SaveString("Token", "");
 
         MainActivity next = Screens.openChooser();
         Screens.click(next, R.id.btnEnglish);

@@ -7,7 +7,6 @@ import android.widget.Button;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.velsavan.zencey.AppRun;
-import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.MainActivity;
 import com.velsavan.zencey.R;
 import com.velsavan.zencey.SharePrefrences.App;
@@ -16,7 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 (routing of a signed-in user), J2 and J3: language, role and the onboarding slides. */
+/**
+ * J2 and J3: language, role and the onboarding slides. (J1: StartTest has the new install and the
+ * update dialog; AppRun.startSignedIn, which the settings and doctor tests start with, waits for a
+ * signed-in patient's start to open HomeBottomActivity and a doctor's to show the doctor home.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
@@ -62,14 +65,5 @@ public class OnboardingTest {
 
         assertEquals("fr", Screens.pref("Language"));
         assertEquals("Commencer", ((Button) activity.findViewById(R.id.btn_login_patient)).getText().toString());
-    }
-
-    @Test
-    public void aSignedInPatientOpensOnThePatientHome() {
-        App.getAppPreference().SaveString("Token", "1");
-
-        AppRun.startMainActivity();
-
-        assertEquals(HomeBottomActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 }

@@ -36,16 +36,24 @@ public class PasswordResetTest {
 
     /** From the login screen shown: "Forgot password", the phone, then the code screen. */
     private static void askForACode(MainActivity activity) {
+        askForACode(activity, "0700000001");
+    }
+
+    private static void askForACode(MainActivity activity, String phone) {
         Screens.click(activity, R.id.tv_forgot_pass);
         Dialog dialog = Screens.dialogWith(R.id.continue_btn_dialog);
         Screens.country(dialog.getWindow().getDecorView(), R.id.ccp, 225);
-        Screens.type(Screens.view(dialog.getWindow().getDecorView(), R.id.ed_Phone_forgot), "0700000001");
+        Screens.type(Screens.view(dialog.getWindow().getDecorView(), R.id.ed_Phone_forgot), phone);
         Screens.click(Screens.view(dialog.getWindow().getDecorView(), R.id.continue_btn_dialog));
         Screens.waitForScreen(activity, R.id.forgotPasswordOTPFragment);
     }
 
     private static void setNewPassword(MainActivity activity, String password) {
-        Screens.typeCode(activity, Screens.account(PATIENT, "user").get("otp").getAsString());
+        setNewPassword(activity, Screens.account(PATIENT, "user").get("otp").getAsString(), password);
+    }
+
+    private static void setNewPassword(MainActivity activity, String code, String password) {
+        Screens.typeCode(activity, code);
         Screens.click(activity, R.id.btnSubmit);
         Screens.waitForScreen(activity, R.id.changePassForgetPasFragment);
         Screens.type(activity, R.id.et_password, password);
@@ -103,5 +111,24 @@ public class PasswordResetTest {
         Screens.dialogWith(R.id.dailogSubmit);
         assertEquals("1", Screens.pref("Token"));
         assertEquals("1", loginAnswer(PATIENT, "5678"));
+    }
+
+    /** A doctor resets from the doctor's login and stays a doctor: the next start opens the doctor home. */
+    @Test
+    public void aDoctorResetsThePasswordAndGoesOnToTheDoctorHome() throws IOException {
+        MainActivity activity = Screens.openChooser();
+        Screens.click(activity, R.id.btn_login_doc);
+        Screens.click(activity, R.id.Signin_btn_doc);
+        Screens.waitForScreen(activity, R.id.loginFragment);
+        askForACode(activity, "0700000002");
+
+        setNewPassword(activity, Screens.account("+2250700000002", "doctor").get("otp").getAsString(), "5678");
+
+        Dialog ready = Screens.dialogWith(R.id.dailogSubmit);
+        assertEquals("2", Screens.pref("Token"));
+        Screens.click(Screens.view(ready.getWindow().getDecorView(), R.id.dailogSubmit));
+        Screens.waitForScreen(activity, R.id.appointmentDocFragment);
+        ApiInterface api = ApiClient.apiClient().create(ApiInterface.class);
+        assertEquals("1", api.doctorLogin("+2250700000002", "5678", "", "Android", "test").execute().body().getSuccess());
     }
 }

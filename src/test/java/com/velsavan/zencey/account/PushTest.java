@@ -21,6 +21,7 @@ import com.velsavan.zencey.MainActivity;
 import com.velsavan.zencey.R;
 import com.velsavan.zencey.SharePrefrences.App;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,15 +83,26 @@ public class PushTest {
      * puts the token in that store itself.
      */
     private static void issuePushToken(String token) {
+        tokenStore("saveToken", new Class<?>[]{String.class, String.class, String.class, String.class, String.class},
+                "", Screens.string(R.string.gcm_defaultSenderId), "*", token, "1");
+    }
+
+    /** The token store is static: the next tests of this JVM run on a device without a token again. */
+    @After
+    public void forgetPushToken() {
+        tokenStore("deleteToken", new Class<?>[]{String.class, String.class, String.class},
+                "", Screens.string(R.string.gcm_defaultSenderId), "*");
+    }
+
+    private static void tokenStore(String method, Class<?>[] types, Object... arguments) {
         FirebaseInstanceId.getInstance();
         try {
             Field storeField = FirebaseInstanceId.class.getDeclaredField("store");
             storeField.setAccessible(true);
             Object store = storeField.get(null);
-            Method saveToken = store.getClass().getDeclaredMethod("saveToken",
-                    String.class, String.class, String.class, String.class, String.class);
-            saveToken.setAccessible(true);
-            saveToken.invoke(store, "", Screens.string(R.string.gcm_defaultSenderId), "*", token, "1");
+            Method call = store.getClass().getDeclaredMethod(method, types);
+            call.setAccessible(true);
+            call.invoke(store, arguments);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -3,6 +3,7 @@ package com.velsavan.zencey.care;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,17 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonObject;
 import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.R;
+import com.velsavan.zencey.Retrofit.ApiClient;
+import com.velsavan.zencey.Retrofit.ApiInterface;
+import com.velsavan.zencey.SharePrefrences.App;
+import com.velsavan.zencey.ViewModel.RegisterModel;
+import com.velsavan.zencey.paymentMethod.BizaoPaymentWebViewFragment;
+import com.velsavan.zencey.paymentMethod.paystack.PayStackPaymentGateActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -28,11 +39,33 @@ final class CareScreens {
 
     /** The patient signs in; the program opens HomeBottomActivity on the home dashboard. */
     static FragmentActivity openHome() {
-        FragmentActivity home = AppRun.startSignedIn(PATIENT_PHONE, "1234", false);
+        return openHomeController().get();
+    }
+
+    /**
+     * As {@link #openHome()}, with the controller of HomeBottomActivity: a test pauses and resumes
+     * it around a screen that the app starts on top (a payment gateway).
+     */
+    static org.robolectric.android.controller.ActivityController<HomeBottomActivity> openHomeController() {
+        ApiInterface api = ApiClient.apiClient().create(ApiInterface.class);
+        RegisterModel model;
+        try {
+            model = api.patientLogin(PATIENT_PHONE, "1234", "", "Android", "test-device").execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        App.getAppPreference().SaveString("Token", "1");
+        App.getAppPreference().saveUserDetails("login_detail", model);
+        AppRun.startMainActivity();
+        AppRun.waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<HomeBottomActivity> controller =
+                Robolectric.buildActivity(HomeBottomActivity.class, intent).setup();
+        FragmentActivity home = controller.get();
         AppRun.waitUntil("the home dashboard", () -> destination(home) == R.id.homeFragment
                 && screen(home) != null && screen(home).getView() != null);
         idle();
-        return home;
+        return controller;
     }
 
     static NavController nav(FragmentActivity activity) {
@@ -110,8 +143,84 @@ final class CareScreens {
         throw new AssertionError("no dialog on screen holds " + id);
     }
 
+    /** Taps row {@code position} of the list. */
+    static void clickRow(FragmentActivity activity, int listId, int position) {
+        laidOut(activity, listId).getChildAt(position).performClick();
+        idle();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The app has started the card gateway on top of the home activity: it runs, the stand-in
+     * gateway's page redirects to the app's success address (test-only: after the payment was
+     * marked made when {@code paid}), the gateway closes and the home activity comes back.
+     * Returns the payment's reference.
+     */
+    static String payWithCardGateway(org.robolectric.android.controller.ActivityController<HomeBottomActivity> home, boolean paid) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(PayStackPaymentGateActivity.class.getName(), intent.getComponent().getClassName());
+        home.pause();
+        org.robolectric.android.controller.ActivityController<PayStackPaymentGateActivity> gateway =
+                Robolectric.buildActivity(PayStackPaymentGateActivity.class, intent).setup();
+        android.webkit.WebView page = gateway.get().findViewById(R.id.paystackWebview);
+        AppRun.waitUntil("the gateway's payment page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        String reference = url.substring(url.lastIndexOf('/') + 1);
+        if (paid) {
+            markPaid(reference, "success");
+        }
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "https://prod.app-admin.example/payment-success?trxref=" + reference + "&reference=" + reference);
+        AppRun.waitUntil("the gateway to close", () -> gateway.get().isFinishing());
+        gateway.pause().stop().destroy();
+        home.resume();
+        idle();
+        return reference;
+    }
+
+    /**
+     * The app has started the mobile-money gateway: the patient picks Moov, gives the number,
+     * confirms on the phone and checks the payment; test-only, the payment is marked made when
+     * {@code paid}. The gateway closes and the home activity comes back. Returns the order id.
+     */
+    static String payWithMobileMoney(org.robolectric.android.controller.ActivityController<HomeBottomActivity> home, boolean paid) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(BizaoPaymentWebViewFragment.class.getName(), intent.getComponent().getClassName());
+        home.pause();
+        org.robolectric.android.controller.ActivityController<BizaoPaymentWebViewFragment> gateway =
+                Robolectric.buildActivity(BizaoPaymentWebViewFragment.class, intent).setup();
+        gateway.get().findViewById(R.id.ivMoov).performClick();
+        idle();
+        android.app.Dialog phone = shownDialogWith(R.id.et_phone);
+        ((android.widget.EditText) phone.findViewById(R.id.et_phone)).setText("0700000001");
+        phone.findViewById(R.id.continue_btn_dialog).performClick();
+        AppRun.waitUntil("the request to confirm on the phone", () -> App.getSinltonPojo().getBizaoOrderId() != null
+                && StubServer.store().find("gateway_transactions", "reference", App.getSinltonPojo().getBizaoOrderId()) != null
+                && shownDialogs(R.id.et_phone) == 2);
+        String orderId = App.getSinltonPojo().getBizaoOrderId();
+        if (paid) {
+            markPaid(orderId, "Successful");
+        }
+        android.app.Dialog verify = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        verify.findViewById(R.id.continue_btn_dialog).performClick();
+        AppRun.waitUntil("the gateway to close", () -> gateway.get().isFinishing());
+        gateway.pause().stop().destroy();
+        home.resume();
+        idle();
+        return orderId;
+    }
+
+    private static int shownDialogs(int id) {
+        int count = 0;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** Test-only: the gateway reports this payment as made (the stand-in never does). */

@@ -90,8 +90,20 @@ final class Chat {
         question();
         option(option).performClick();
         CheckerScreens.idle();
-        AppRun.waitUntil("the question refreshed",
-                () -> CheckerScreens.view(home, R.id.gettingResponseProgress).getVisibility() != View.VISIBLE);
+        settle();
+    }
+
+    /**
+     * Waits until the chat has shown no request running for ten polls in a row: an untick sends its
+     * request without showing the progress bar, then fetches the question again with it.
+     */
+    void settle() {
+        int[] quiet = {0};
+        AppRun.waitUntil("the chat to settle", () -> {
+            boolean busy = CheckerScreens.view(home, R.id.gettingResponseProgress).getVisibility() == View.VISIBLE;
+            quiet[0] = busy ? 0 : quiet[0] + 1;
+            return quiet[0] >= 10;
+        });
     }
 
     /**

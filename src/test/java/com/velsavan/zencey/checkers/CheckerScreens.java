@@ -142,6 +142,43 @@ final class CheckerScreens {
         }
     }
 
+    /** The fragment of this class the activity holds, at any depth, once it has a view. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        AppRun.waitUntil("the screen " + type.getSimpleName(), () -> find(activity.getSupportFragmentManager().getFragments(), type) != null);
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+            if (fragment.isAdded()) {
+                T child = find(fragment.getChildFragmentManager().getFragments(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the list shows a row with this text, and returns that row. */
+    static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        AppRun.waitUntil("a row with " + text, () -> {
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (!textViews(list.getChildAt(i), text).isEmpty()) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

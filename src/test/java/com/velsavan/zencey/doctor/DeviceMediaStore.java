@@ -1,22 +1,24 @@
 package com.velsavan.zencey.doctor;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The device's media store for the tests (Robolectric has none): a picture inserted gets a file
- * in the app's cache, written through openFile, and a query answers its path (DATA).
+ * in the app's cache, written through the content resolver, and a query answers its path (DATA).
  */
 public class DeviceMediaStore extends ContentProvider {
 
@@ -31,12 +33,16 @@ public class DeviceMediaStore extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         File file = new File(getContext().getCacheDir(), "media" + (files.size() + 1) + ".jpg");
         files.add(file);
-        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        Uri inserted = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
+        // What the picture's writer writes goes into the file.
+        shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(inserted, () -> {
+            try {
+                return new FileOutputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return inserted;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class FamilyMembersTest {
     @Before
     public void resetStore() {
         StubServer.store().reset();
+    }
+
+    @After
+    public void settle() {
+        HealthScreens.settle();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.R;
+import com.velsavan.zencey.Retrofit.ApiClient;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +31,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** The signed-in patient (id 1, with bookings with doctor 2) on the screens of HomeBottomActivity. */
@@ -223,6 +225,26 @@ final class HealthScreens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Lets the requests still going to the server finish and their answers reach the screens,
+     * so that none arrives after the test, in the next one.
+     */
+    static void settle() {
+        OkHttpClient client;
+        try {
+            Field field = ApiClient.class.getDeclaredField("client");
+            field.setAccessible(true);
+            client = (OkHttpClient) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (client != null) {
+            AppRun.waitUntil("the requests to finish", () -> client.dispatcher().runningCallsCount() == 0
+                    && client.dispatcher().queuedCallsCount() == 0);
+        }
+        idle();
     }
 
     static void idle() {

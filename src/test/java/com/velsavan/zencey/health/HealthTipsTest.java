@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class HealthTipsTest {
     @Before
     public void resetStore() {
         StubServer.store().reset();
+    }
+
+    @After
+    public void settle() {
+        HealthScreens.settle();
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.velsavan.zencey.Fragments.myHealth.ConsulationNotesFragment;
 import com.velsavan.zencey.Fragments.myHealth.SymptomReportsFragment;
 import com.velsavan.zencey.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class MedicalRecordsTest {
     @Before
     public void resetStore() {
         StubServer.store().reset();
+    }
+
+    @After
+    public void settle() {
+        HealthScreens.settle();
     }
 
     @Test

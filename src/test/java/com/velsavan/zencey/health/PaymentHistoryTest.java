@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velsavan.zencey.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class PaymentHistoryTest {
     @Before
     public void resetStore() {
         StubServer.store().reset();
+    }
+
+    @After
+    public void settle() {
+        HealthScreens.settle();
     }
 
     @Test

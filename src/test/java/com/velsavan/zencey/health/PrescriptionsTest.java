@@ -12,6 +12,7 @@ import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.PdfViewerActivtiy;
 import com.velsavan.zencey.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class PrescriptionsTest {
     @Before
     public void resetStore() {
         StubServer.store().reset();
+    }
+
+    @After
+    public void settle() {
+        HealthScreens.settle();
     }
 
     @Test

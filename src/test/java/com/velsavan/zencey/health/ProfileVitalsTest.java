@@ -13,6 +13,7 @@ import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.Fragments.myHealth.ProfileInfoFragment;
 import com.velsavan.zencey.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class ProfileVitalsTest {
         StubServer.store().reset();
     }
 
+    @After
+    public void settle() {
+        HealthScreens.settle();
+    }
+
     @Test
     public void profileShowsTheRecordAndKeepsNewWeightAndAge() {
         FragmentActivity home = MedicalRecordsTest.openRecords();
@@ -45,9 +51,8 @@ public class ProfileVitalsTest {
         assertEquals("62", HealthScreens.text(profile, R.id.tvWeightValue));
         assertEquals("O+", HealthScreens.text(profile, R.id.tvBloodValue));
         assertEquals(String.valueOf(year - 1990), HealthScreens.text(profile, R.id.tvAgeValue));
-        List<String> sections = HealthScreens.rowTexts(profile, R.id.rvResults);
         AppRun.waitUntil("the lab results section", () -> HealthScreens.rowTexts(profile, R.id.rvResults).size() == 3);
-        sections = HealthScreens.rowTexts(profile, R.id.rvResults);
+        List<String> sections = HealthScreens.rowTexts(profile, R.id.rvResults);
         assertTrue(sections.get(0), sections.get(0).contains("Penicillin"));
         assertTrue(sections.get(1), sections.get(1).contains("Asthma"));
         assertTrue(sections.get(2), sections.get(2).contains("Complete blood count"));
@@ -69,6 +74,17 @@ public class ProfileVitalsTest {
         HealthScreens.waitForToast(HealthScreens.string(R.string.ageUpdatedSucesss));
         assertEquals(String.valueOf(year - 1985), HealthScreens.text(profile, R.id.tvAgeValue));
         assertEquals("1985", Json.text(StubServer.store().byId("users", "1"), "age"));
+    }
+
+    @Test
+    public void conditionsShowWhenNoAllergyIsRecorded() {
+        StubServer.store().byId("users", HealthScreens.PATIENT_ID).addProperty("allergies", "");
+        FragmentActivity home = MedicalRecordsTest.openRecords();
+        View profile = openProfile(home);
+        AppRun.waitUntil("the lab results section", () -> HealthScreens.rowTexts(profile, R.id.rvResults).size() == 3);
+        List<String> sections = HealthScreens.rowTexts(profile, R.id.rvResults);
+        assertTrue(sections.get(0), sections.get(0).contains(HealthScreens.string(R.string.noAllergiesAdded)));
+        assertTrue(sections.get(1), sections.get(1).contains("Asthma"));
     }
 
     /** The third tab of My history. */

@@ -197,14 +197,24 @@ final class LiveScreens {
         StubServer.store().insert("live_program_members", row);
     }
 
-    /** The activity the app asked to start last, of this class (fails when it is another). */
+    /**
+     * The intent with which the app started an activity of this class; activities it started
+     * before (e.g. the doctor home's settings prompts) are passed over.
+     */
     static Intent startedActivity(Class<? extends Activity> type) {
-        AppRun.waitUntil("the screen " + type.getSimpleName(),
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
-        }
-        return intent;
+        List<String> others = new ArrayList<>();
+        Intent[] found = new Intent[1];
+        AppRun.waitUntil("the screen " + type.getSimpleName() + " (started instead: " + others + ")", () -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                } else {
+                    others.add(String.valueOf(intent));
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

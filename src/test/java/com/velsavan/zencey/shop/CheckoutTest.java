@@ -48,7 +48,7 @@ public class CheckoutTest {
     @Test
     public void unpaidShowsTheFailureThenPaidPlacesTheOrder() {
         App.getAppPreference().SaveString("selectCityId", "1");
-        ActivityController<HomeBottomActivity> controller = ShopScreens.patientHome();
+        ActivityController<HomeBottomActivity> controller = WellnessScreens.patientHome();
         FragmentActivity home = controller.get();
         ShopScreens.shopTab(home);
         WellnessScreens.click(home, R.id.icon3);
@@ -63,7 +63,8 @@ public class CheckoutTest {
                 .equals("7800.0 " + CommonUtils.getCurrency()));
 
         String declined = pay(controller, null);
-        AppRun.waitUntil("the failure dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.waitUntil("the failure dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_text) != null);
         Dialog failure = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.paymentFailed), ((TextView) failure.findViewById(R.id.tv_text)).getText().toString());
         assertEquals(0, StubServer.store().table("shop_orders").size());

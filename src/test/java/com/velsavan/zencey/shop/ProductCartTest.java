@@ -47,5 +47,6 @@ public class ProductCartTest {
         AppRun.waitUntil("the new quantity", () -> StubServer.store().find("shop_cart", "itemId", "1")
                 .get("quantity").getAsString().equals("2"));
         assertEquals(1, StubServer.store().table("shop_cart").size());
+        WellnessScreens.waitForRequests();
     }
 }

@@ -1,10 +1,8 @@
 package com.velsavan.zencey.shop;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,20 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.velsavan.zencey.AppRun;
-import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.R;
-import com.velsavan.zencey.Retrofit.ApiClient;
-import com.velsavan.zencey.Retrofit.ApiInterface;
 import com.velsavan.zencey.SharePrefrences.App;
-import com.velsavan.zencey.ViewModel.RegisterModel;
 import com.velsavan.zencey.wellness.WellnessScreens;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
 
 import stubserver.StubServer;
 
@@ -33,29 +22,6 @@ import stubserver.StubServer;
 final class ShopScreens {
 
     private ShopScreens() {
-    }
-
-    /**
-     * The patient signs in as the login screen saves it and the program opens HomeBottomActivity,
-     * whose controller is returned (a payment screen pauses and resumes it).
-     */
-    static ActivityController<HomeBottomActivity> patientHome() {
-        StubServer.start();
-        RegisterModel model;
-        try {
-            model = ApiClient.apiClient().create(ApiInterface.class)
-                    .patientLogin(WellnessScreens.PATIENT_PHONE, "1234", "", "Android", "test-device").execute().body();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        App.getAppPreference().SaveString("Token", "1");
-        App.getAppPreference().saveUserDetails("login_detail", model);
-        AppRun.startMainActivity();
-        AppRun.waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<HomeBottomActivity> controller = Robolectric.buildActivity(HomeBottomActivity.class, home).setup();
-        WellnessScreens.waitFor(controller.get(), "the home dashboard", R.id.homeFragment);
-        return controller;
     }
 
     /** From the home dashboard, the shop tab. */

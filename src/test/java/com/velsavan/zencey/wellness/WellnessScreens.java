@@ -3,6 +3,8 @@ package com.velsavan.zencey.wellness;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +17,21 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.R;
+import com.velsavan.zencey.Retrofit.ApiClient;
+import com.velsavan.zencey.Retrofit.ApiInterface;
+import com.velsavan.zencey.SharePrefrences.App;
+import com.velsavan.zencey.ViewModel.RegisterModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
 
 /**
  * A signed-in patient on the screens of the home graph (wellness, and the shop tests too): taps,
@@ -30,9 +46,30 @@ public final class WellnessScreens {
 
     /** The patient signs in; the program opens HomeBottomActivity on the home dashboard. */
     public static FragmentActivity openHome() {
-        FragmentActivity home = AppRun.startSignedIn(PATIENT_PHONE, "1234", false);
-        waitFor(home, "the home dashboard", R.id.homeFragment);
-        return home;
+        return patientHome().get();
+    }
+
+    /**
+     * The patient signs in as the login screen saves it and the program opens HomeBottomActivity,
+     * whose controller is returned (a payment screen pauses and resumes it).
+     */
+    public static ActivityController<HomeBottomActivity> patientHome() {
+        StubServer.start();
+        RegisterModel model;
+        try {
+            model = ApiClient.apiClient().create(ApiInterface.class)
+                    .patientLogin(PATIENT_PHONE, "1234", "", "Android", "test-device").execute().body();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        App.getAppPreference().SaveString("Token", "1");
+        App.getAppPreference().saveUserDetails("login_detail", model);
+        AppRun.startMainActivity();
+        AppRun.waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<HomeBottomActivity> controller = Robolectric.buildActivity(HomeBottomActivity.class, home).setup();
+        waitFor(controller.get(), "the home dashboard", R.id.homeFragment);
+        return controller;
     }
 
     /** From the home dashboard, the "Nutrition" tile opens wellness. */
@@ -139,6 +176,15 @@ public final class WellnessScreens {
     public static String rowText(FragmentActivity activity, int listId, int position, int viewId) {
         RecyclerView list = layOut(list(activity, listId));
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId)).getText().toString();
+    }
+
+    /**
+     * Waits until no waiting dialog shows: the app's last request has been answered (the dialog is
+     * static in the helper library, so one left showing would outlive the test).
+     */
+    public static void waitForRequests() {
+        AppRun.waitUntil("the last request answered", () -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
     }
 
     public static void idle() {

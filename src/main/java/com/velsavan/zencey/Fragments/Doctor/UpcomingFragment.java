@@ -139,7 +139,7 @@ public class UpcomingFragment extends Fragment implements View.OnClickListener {
     // detail's index in list, or the wrong row is removed.
     int pos = App.getSinltonPojo().getPositionList();
     DoctorVm doctorVm = ViewModelProviders.of(this).get(DoctorVm.class);
-    doctorVm.appointmentConsultedResul(getActivity(), detail.getId(), " C", " C").observe(getViewLifecycleOwner(), new Observer<Map>() {
+    doctorVm.appointmentConsultedResul(getActivity(), detail.getId(), detail.getAppointStatusBrief() + " C", detail.getFrAppointStatusBrief() + " C").observe(getViewLifecycleOwner(), new Observer<Map>() {
       @Override
       public void onChanged(Map stringStringMap) {
         if (stringStringMap.get("success").toString().equalsIgnoreCase("1")) {

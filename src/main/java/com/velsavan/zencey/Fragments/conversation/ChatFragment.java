@@ -104,7 +104,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
     private TextView tvAsk;
     private String regId;
     JSONArray regArray;
-    public static final String FCM_MESSAGE_URL = "https://fcm.googleapis.com/fcm/send";
+    public static final String FCM_MESSAGE_URL = App.getInstance().getString(R.string.fcm_send_url);
     OkHttpClient mClient = new OkHttpClient();
     private ImageView btnAudio;
     private List<SendMessageModel> listMessage = new ArrayList<>();

@@ -1368,10 +1368,12 @@ class DocOneHomeFragment : BaseFragment() {
         }
 
         App.getSinltonPojo().chaeckDate = 0
-        // A pending emergency call flag books with the pack once, and the flag is cleared right
-        // after.
+        // A pending emergency call flag books with the pack once; back from the gateway of a paid
+        // call (VIP doctor), the call is booked with that payment. Both are cleared right after.
         if (App.getSinltonPojo().isEmergencyCall) {
             bookEmergencyAppointmentWithPack(true)
+        } else if (App.getSinltonPojo().paymentStatus == "1") {
+            bookEmergencyAppointmentWithPack(false)
         }
         App.getSinltonPojo().paymentStatus = ""
         App.getSinltonPojo().isEmergencyCall = false

@@ -61,7 +61,7 @@ public class AllChatFragment extends Fragment implements View.OnClickListener {
     List<String> regList = new ArrayList<>();
     JSONArray regArray;
     OkHttpClient mClient = new OkHttpClient();
-    public static final String FCM_MESSAGE_URL = "https://fcm.googleapis.com/fcm/send";
+    public static final String FCM_MESSAGE_URL = App.getInstance().getString(R.string.fcm_send_url);
     private RecyclerView rv_chat;
     private List<SendMessageModel> listMessage = new ArrayList<>();
     private String senderName = App.getAppPreference().getUserDetails("login_detail", RegisterModel.class).getDetails().getFirstname();

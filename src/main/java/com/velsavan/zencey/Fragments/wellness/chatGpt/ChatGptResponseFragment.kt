@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.Chat.GPT3.ApiClient
 import com.Chat.GPT3.ApiInterFace
@@ -20,6 +21,8 @@ import com.velsavan.zencey.ChatGptAdapter.MealPlanAdapter
 import com.velsavan.zencey.ChatGptAdapter.WeekOfDayAdapter
 import com.velsavan.zencey.ChatGptApi.SinGleTone
 import com.velsavan.zencey.R
+import com.velsavan.zencey.Retrofit.ViewModelRetro.AppointmentVm
+import com.velsavan.zencey.SharePrefrences.AppConstants
 import com.velsavan.zencey.SharePrefrences.CommonUtils
 import com.velsavan.zencey.databinding.FragmentChatGptResponseBinding
 import com.velsavan.zencey.model.ChatGpt.model.Conversion.ChatGptPlanModel
@@ -66,7 +69,28 @@ class ChatGptResponseFragment : Fragment(), WeekOfDayAdapter.ClickOnDay, MealPla
         if (SinGleTone.gptanswerUserList.isNotEmpty()) {
             saveProfile()
         }
-        showDay(0)
+        if (SinGleTone.chatGptPlanId.isEmpty()) {
+            findPlan()
+        } else {
+            showDay(0)
+        }
+    }
+
+    /**
+     * The meals are filed under the user's meal-plan pack; a pack bought just now is not known
+     * yet, so it is read first.
+     */
+    private fun findPlan() {
+        ViewModelProviders.of(this)[AppointmentVm::class.java]
+            .get_my_packsResults(requireActivity(), CommonUtils.getUserId(), AppConstants.MEAL_PLAN_PACK_TYPE)
+            .observe(viewLifecycleOwner) { packs ->
+                if (packs.success == "1" && packs.details.isNotEmpty()) {
+                    SinGleTone.chatGptPlanId = packs.details[0].id
+                    showDay(0)
+                } else {
+                    failed(packs.message)
+                }
+            }
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,85 @@
+package com.velsavan.zencey.checkers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.HomeBottomActivity;
+import com.velsavan.zencey.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** B1: a symptom check in the chat, from the home dashboard's "Self care" tile. */
+@RunWith(RobolectricTestRunner.class)
+public class SymptomCheckTest {
+
+    @Before
+    public void resetStore() {
+        StubServer.store().reset();
+    }
+
+    @Test
+    public void symptomCheckAsksEachKindOfQuestionThenTheOverviewAndEndsOnThePacks() {
+        ActivityController<HomeBottomActivity> controller = CheckerScreens.patientHome();
+        FragmentActivity home = controller.get();
+        Chat chat = Chat.open(controller, home.getString(R.string.symptom_checker));
+
+        assertEquals("In which year were you born?", chat.question());
+        chat.type("1988");
+        assertEquals("What is your sex?", chat.question());
+        assertTrue("the answer shows", chat.shownText().contains("1988"));
+        chat.pick("Male");
+        chat.pick("Cough");
+        assertEquals("Since when do you have it?", chat.question());
+        chat.tapButton(home.getString(R.string.skip1));
+        assertEquals("Do you also have any of these complaints?", chat.question());
+        chat.tick("Fever");
+        chat.tick("Sore throat");
+        chat.tick("Sore throat");
+        chat.tapButton("Continue");
+        assertTrue(chat.question().startsWith("Thank you. Please review"));
+        chat.tapButton(home.getString(R.string.okay));
+        chat.waitForButton(home.getString(R.string.confirm));
+        assertTrue(chat.shownText().contains(home.getString(R.string.pleaseReviewYourSymtpoms)));
+        assertEquals(1, chat.shown("Cough"));
+        assertEquals(1, chat.shown("Fever"));
+        assertEquals(1, chat.shown("Sore throat"));
+        chat.tapButton(home.getString(R.string.confirm));
+
+        CheckerScreens.waitFor(home, "the packs", R.id.packsComboFragment);
+        JsonObject check = StubServer.store().find("xund_checks", "checkId", "check-1");
+        assertEquals("REPORTING", check.get("state").getAsString());
+        assertEquals("[\"s-cough\",\"s-fever\"]", check.get("symptoms").toString());
+    }
+
+    @Test
+    public void aCountryWhereTheCheckIsNotOfferedGetsTheNotOfferedDialog() {
+        StubServer.store().find("symptom_checker_countries", "countryNameCode", "CI").addProperty("enabled", "0");
+        FragmentActivity home = CheckerScreens.patientHome().get();
+        CheckerScreens.tapHomeTile(home, home.getString(R.string.selfCare));
+        CheckerScreens.waitFor(home, "the symptom checker chat", R.id.xundChatFragment);
+
+        AppRun.waitUntil("the not-offered dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.tvPhoneHint)).getText().toString()
+                .startsWith(home.getString(R.string.we_are_not_offering_symptom_checker_in_your_currently)));
+        dialog.findViewById(R.id.continue_btn).performClick();
+        CheckerScreens.waitFor(home, "the home dashboard", R.id.homeFragment);
+        assertFalse(dialog.isShowing());
+    }
+}
