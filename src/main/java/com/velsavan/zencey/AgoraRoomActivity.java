@@ -160,8 +160,8 @@ public class AgoraRoomActivity extends AppCompatActivity implements View.OnClick
                         }
                     }
                 } else {
-                    // call() reads detailAppointment.getId(), so the field is refreshed from the
-                    // singleton before the call.
+                    // The field is refreshed from the singleton before the call; call() takes the
+                    // appointment id from the room id, which a room opened from a push also has.
                     detailAppointment = App.getSinltonPojo().getDetailAppointment();
 
                     call(roomId);
@@ -195,7 +195,7 @@ public class AgoraRoomActivity extends AppCompatActivity implements View.OnClick
         doctorVm.sendCallNotiResults(activity,
                 doctorId, patientId,
                 App.getAppPreference().GetString("Token"),
-                docId, detailAppointment.getId(),
+                docId, appointmentId,
                 token, App.getSinltonPojo().getAgoraAppId(),String.valueOf(App.getSinltonPojo().getDuration())
         ).observe(this, new Observer<Map>() {
             @Override

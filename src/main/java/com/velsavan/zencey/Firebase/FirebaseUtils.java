@@ -206,7 +206,7 @@ public class FirebaseUtils {
     }
 
     public static void updateMsgQouta(MsgQoutaModel model) {
-
+        databaseReference.child("msgQuota").child(model.getRoomId()).setValue(model);
     }
 
     /**

@@ -81,7 +81,9 @@ final class OtherDevice {
     }
 
     void hangUp() {
-        engine.leaveChannel();
+        if (engine != null) {
+            engine.leaveChannel();
+        }
     }
 
     boolean saw(String event) {

@@ -194,12 +194,12 @@ final class CareScreens {
                 Robolectric.buildActivity(BizaoPaymentWebViewFragment.class, intent).setup();
         gateway.get().findViewById(R.id.ivMoov).performClick();
         idle();
-        android.app.Dialog phone = shownDialogWith(R.id.et_phone);
+        android.app.Dialog phone = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) phone.findViewById(R.id.et_phone)).setText("0700000001");
         phone.findViewById(R.id.continue_btn_dialog).performClick();
         AppRun.waitUntil("the request to confirm on the phone", () -> App.getSinltonPojo().getBizaoOrderId() != null
                 && StubServer.store().find("gateway_transactions", "reference", App.getSinltonPojo().getBizaoOrderId()) != null
-                && shownDialogs(R.id.et_phone) == 2);
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() != phone);
         String orderId = App.getSinltonPojo().getBizaoOrderId();
         if (paid) {
             markPaid(orderId, "Successful");
@@ -211,16 +211,6 @@ final class CareScreens {
         home.resume();
         idle();
         return orderId;
-    }
-
-    private static int shownDialogs(int id) {
-        int count = 0;
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                count++;
-            }
-        }
-        return count;
     }
 
     /** Test-only: the gateway reports this payment as made (the stand-in never does). */

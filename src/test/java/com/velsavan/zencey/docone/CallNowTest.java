@@ -1,9 +1,13 @@
 package com.velsavan.zencey.docone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,6 +15,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.velsavan.zencey.AgoraVideoChatViewActivity;
 import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.R;
 import com.velsavan.zencey.SharePrefrences.App;
 
@@ -20,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,8 +48,63 @@ public class CallNowTest {
     }
 
     @After
-    public void doctorGoesOffline() {
+    public void doctorsGoOffline() {
         FirebaseDatabase.getInstance().getReference(DOCTOR_STATUS).setValue(null);
+        FirebaseDatabase.getInstance().getReference("doctorCallStatus/docInfo/21").setValue(null);
+    }
+
+    @Test
+    public void aVipDoctorIsCalledOnlyAfterThePaymentWentThrough() {
+        ActivityController<HomeBottomActivity> controller = DocOneChat.patientHome();
+        FragmentActivity home = controller.get();
+        DocOneChat.tapHomeTile(home, home.getString(R.string.consult_a_doctor));
+        DocOneChat.waitFor(home, "the assistant", R.id.docOneHomeFragment);
+        DocOneChat chat = new DocOneChat(home);
+        chat.waitForAssistant(home.getString(R.string.when_would_you_like_to_speak_with_a_doctor));
+        online("21");
+        chat.pick(home.getString(R.string.now));
+        chat.waitForAssistant(home.getString(R.string.great_news_below_doctors_are_available_right_now));
+        DocOneChat.assertShows(chat.lastRow(), "Aminata Diallo");
+        chat.lastRow().findViewById(R.id.btnConnect).performClick();
+        DocOneChat.idle();
+
+        AppRun.waitUntil("the VIP fee", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvAmount) != null);
+        Dialog fee = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) fee.findViewById(R.id.tvAmount)).getText().toString().startsWith("26000"));
+        int visits = StubServer.store().table("appointments").size();
+        fee.findViewById(R.id.btn_submit).performClick();
+        DocOneChat.idle();
+        DocOneChat.payWithCardGateway(controller, false);
+        assertEquals("unpaid: no call booked", visits, StubServer.store().table("appointments").size());
+
+        chat.lastRow().findViewById(R.id.btnConnect).performClick();
+        DocOneChat.idle();
+        Dialog[] again = new Dialog[1];
+        AppRun.waitUntil("the VIP fee again", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog != fee && dialog.isShowing() && dialog.findViewById(R.id.btn_submit) != null) {
+                    again[0] = dialog;
+                }
+            }
+            return again[0] != null;
+        });
+        again[0].findViewById(R.id.btn_submit).performClick();
+        DocOneChat.idle();
+        DocOneChat.payWithCardGateway(controller, true);
+        AppRun.waitUntil("the video call", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(AgoraVideoChatViewActivity.class.getName());
+        });
+        assertEquals(visits + 1, StubServer.store().table("appointments").size());
+        assertEquals("21", App.getSinltonPojo().getDoctorIdNoti());
+    }
+
+    private static void online(String doctorId) {
+        Map<String, Object> status = new HashMap<>();
+        status.put("doctorId", doctorId);
+        status.put("status", "1");
+        status.put("lastTime", String.valueOf(System.currentTimeMillis()));
+        FirebaseDatabase.getInstance().getReference("doctorCallStatus/docInfo/" + doctorId).setValue(status);
     }
 
     @Test

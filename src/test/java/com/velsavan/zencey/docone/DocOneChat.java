@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.velsavan.zencey.Retrofit.ApiClient;
 import com.velsavan.zencey.Retrofit.ApiInterface;
 import com.velsavan.zencey.SharePrefrences.App;
 import com.velsavan.zencey.ViewModel.RegisterModel;
+import com.velsavan.zencey.paymentMethod.paystack.PayStackPaymentGateActivity;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -184,6 +187,34 @@ final class DocOneChat {
                 collect(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
+    }
+
+    /**
+     * The app has started the card gateway on top of the home activity: it runs, the stand-in
+     * gateway's page redirects to the app's success address (test-only: after the payment was
+     * marked made when {@code paid}), the gateway closes and the home activity comes back.
+     */
+    static void payWithCardGateway(ActivityController<HomeBottomActivity> home, boolean paid) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(intent.getComponent().getClassName(),
+                intent.getComponent().getClassName().equals(PayStackPaymentGateActivity.class.getName()));
+        home.pause();
+        ActivityController<PayStackPaymentGateActivity> gateway = Robolectric.buildActivity(PayStackPaymentGateActivity.class, intent).setup();
+        WebView page = gateway.get().findViewById(R.id.paystackWebview);
+        AppRun.waitUntil("the gateway's payment page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        String reference = url.substring(url.lastIndexOf('/') + 1);
+        if (paid) {
+            JsonObject transaction = StubServer.store().find("gateway_transactions", "reference", reference);
+            assertNotNull("payment " + reference, transaction);
+            transaction.addProperty("status", "success");
+        }
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "https://prod.app-admin.example/payment-success?trxref=" + reference + "&reference=" + reference);
+        AppRun.waitUntil("the gateway to close", () -> gateway.get().isFinishing());
+        gateway.pause().stop().destroy();
+        home.resume();
+        idle();
     }
 
     static void idle() {

@@ -151,11 +151,14 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                 @Override
                 public void run() {
                     Log.i("thread12", "run: exec exec true");
-                    try {
-                        showOnlineOffline();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    // The dot's views change on the main thread.
+                    getActivity().runOnUiThread(() -> {
+                        try {
+                            showOnlineOffline();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    });
                 }
             }, 0, 10, TimeUnit.SECONDS);
             et_msgField.setOnTouchListener(new View.OnTouchListener() {
@@ -378,6 +381,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
     private String patId;
 
     private void startFirebase() {
+        FirebaseUtils.getMsgQouta(roomId, msgQoutaValueEventListener);
         FirebaseUtils.getOnlineOffline(receiverId, onlineOfflineValueEventListener);
         FirebaseUtils.getMessage(roomId, messageChildEventListener);
     }

@@ -959,8 +959,9 @@ class DocOneHomeFragment : BaseFragment() {
         tvplandesc.text = getString(R.string.vipPlanDesc)
         tvNormalAccount.text = "1"
         tvEmergencyAccount.text = "2"
-        // The amount defaults to the emergency fee when no promo code is applied.
-        App.getSinltonPojo().paymentAmount = detailDoctor.emergencyFees
+        // The amount defaults to the emergency fee, converted to the currency the gateway charges,
+        // when no promo code is applied.
+        CommonUtils.getPriceConversion(detailDoctor.emergencyFees)
         if (isPromoCodeApplied) {
             // For example, with a fee of 2000 and a discount of 10, the amount becomes (100 - 10)
             // * (2000 / 100) = 1800.0, stored as the string "1800.0".
