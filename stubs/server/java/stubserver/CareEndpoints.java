@@ -570,7 +570,7 @@ final class CareEndpoints {
                 "price", freeTrial ? "0" : request.param("price"), "promo_code", request.param("promocode"),
                 "duration", String.valueOf(months), "pruchase_date", today.format(DAY),
                 "expiry_date", (freeTrial ? today.plusDays(number(Json.text(pack, "duration"), 1) * 30L)
-                        : today.plusMonths(months)).format(DAY),
+                        : today.plusMonths(months)).format(DAY) + " 23:59:59",
                 "transactionNo", transactionNo, "used_normal", "0", "used_emergency", "0", "no_of_plan_used", "0",
                 "employee_id", "", "created_at", now(), "updated_at", now());
         for (String member : PACK_MEMBERS) {
@@ -727,9 +727,13 @@ final class CareEndpoints {
         pack.addProperty("no_of_plan_used", String.valueOf(number(Json.text(pack, "no_of_plan_used"), 0) + 1));
     }
 
-    /** Not expired; a consultation pack also needs a consultation or an emergency call left. */
+    /**
+     * Not expired (expiry_date "yyyy-MM-dd HH:mm:ss"); a consultation pack also needs a
+     * consultation or an emergency call left.
+     */
     private static boolean isValid(JsonObject pack) {
-        LocalDate expiry = parseDay(Json.text(pack, "expiry_date"));
+        String expiryDate = Json.text(pack, "expiry_date");
+        LocalDate expiry = parseDay(expiryDate.length() >= 10 ? expiryDate.substring(0, 10) : expiryDate);
         if (expiry == null || expiry.isBefore(LocalDate.now(ZoneOffset.UTC))) {
             return false;
         }

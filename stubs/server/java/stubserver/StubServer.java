@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Starts the server once per JVM. Every test and the program's start call {@link #start()}; the
@@ -47,6 +48,9 @@ public final class StubServer {
     private static Store store;
     private static Uploads uploads;
     private static Router router;
+    /** Requests being answered, and when the last one began or ended (System.nanoTime). */
+    private static final AtomicInteger inFlight = new AtomicInteger();
+    private static volatile long lastActivity = System.nanoTime();
 
     private StubServer() {
     }
@@ -97,7 +101,16 @@ public final class StubServer {
     private static void bindAndStart() {
         try {
             HttpServer created = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
-            created.createContext("/", router);
+            created.createContext("/", exchange -> {
+                inFlight.incrementAndGet();
+                lastActivity = System.nanoTime();
+                try {
+                    router.handle(exchange);
+                } finally {
+                    lastActivity = System.nanoTime();
+                    inFlight.decrementAndGet();
+                }
+            });
             created.setExecutor(executor);
             created.start();
             server = created;
@@ -131,6 +144,23 @@ public final class StubServer {
     public static synchronized Router router() {
         start();
         return router;
+    }
+
+    /**
+     * Waits (at most 5 s) until no request has been open for quietMillis, so that the answers a
+     * test's screens asked for have reached them before the next test starts.
+     */
+    public static void awaitQuiet(long quietMillis) {
+        long deadline = System.nanoTime() + 5_000_000_000L;
+        while (System.nanoTime() < deadline
+                && (inFlight.get() > 0 || System.nanoTime() - lastActivity < quietMillis * 1_000_000L)) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** "http://127.0.0.1:8765/" */

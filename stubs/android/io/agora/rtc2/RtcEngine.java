@@ -72,6 +72,14 @@ public class RtcEngine {
         return new RtcEngine(handler);
     }
 
+    /** Stand-in only, for the tests: every channel empty, as a new app process finds them. */
+    public static void reset() {
+        synchronized (CHANNELS) {
+            CHANNELS.clear();
+            lastAssignedUid = 0;
+        }
+    }
+
     /** A surface for a user's video; it stays blank, as there is no renderer here. */
     public static SurfaceView CreateRendererView(Context context) {
         return new SurfaceView(context);

@@ -2,11 +2,14 @@ package com.velsavan.zencey;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -21,6 +24,8 @@ import com.velsavan.zencey.ViewModel.RegisterModel;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -28,7 +33,41 @@ import stubserver.StubServer;
 /** Runs the program as it starts: the stand-in server, then MainActivity, then its main looper. */
 public final class AppRun {
 
+    /** The activities that this test's app has started through AppRun. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+    private static Application startedIn;
+
     private AppRun() {
+    }
+
+    /**
+     * Builds and sets up the activity, after destroying those of this test that have finished, as
+     * the system destroys a finished activity (Robolectric leaves that to the test).
+     */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        if (startedIn != RuntimeEnvironment.getApplication()) {
+            started.clear();
+            startedIn = RuntimeEnvironment.getApplication();
+        }
+        for (ActivityController<?> controller : new ArrayList<>(started)) {
+            Activity activity = controller.get();
+            if (activity.isFinishing() && activity instanceof FragmentActivity) {
+                Lifecycle.State state = ((FragmentActivity) activity).getLifecycle().getCurrentState();
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                    controller.pause();
+                }
+                if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                    controller.stop();
+                }
+                if (state != Lifecycle.State.DESTROYED) {
+                    controller.destroy();
+                }
+                started.remove(controller);
+            }
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller;
     }
 
     /**
@@ -59,12 +98,12 @@ public final class AppRun {
         }
         waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(HomeBottomActivity.class, home).setup().get();
+        return launch(HomeBottomActivity.class, home).get();
     }
 
     public static ActivityController<MainActivity> startMainActivity() {
         StubServer.start();
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        return launch(MainActivity.class, null);
     }
 
     /** Lets the main looper run (timers included) until the condition holds; fails after 20 s. */

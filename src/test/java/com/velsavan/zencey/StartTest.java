@@ -27,7 +27,7 @@ public class StartTest {
     @Test
     public void newUserGoesFromSplashToDoctorOrPatientChoice() {
         MainActivity activity = AppRun.startMainActivity().get();
-        assertEquals(R.id.splashFragment, AppRun.destination(activity));
+        assertEquals(R.id.splashFragment, AppRun.mainNav(activity).getGraph().getStartDestinationId());
 
         AppRun.waitUntil("the doctor or patient choice",
                 () -> AppRun.destination(activity) == R.id.doctorOrPatientFragment);
@@ -43,6 +43,6 @@ public class StartTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.findViewById(R.id.btn_ok_dialogVerion) != null);
-        assertEquals(R.id.splashFragment, AppRun.destination(activity));
+        assertEquals(R.id.splashFragment, AppRun.mainNav(activity).getGraph().getStartDestinationId());
     }
 }

@@ -33,6 +33,20 @@ public class FirebaseDatabase {
         return INSTANCE;
     }
 
+    /**
+     * Stand-in only, for the tests: an empty database with no listeners, as a fresh server and a
+     * new app process would give.
+     */
+    public static void reset() {
+        synchronized (INSTANCE.lock) {
+            for (Registration registration : INSTANCE.registrations) {
+                registration.active = false;
+            }
+            INSTANCE.registrations.clear();
+            INSTANCE.root = null;
+        }
+    }
+
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, segments(path));
     }

@@ -37,8 +37,12 @@ public class AdapterAppointmentImages extends RecyclerView.Adapter<AdapterAppoin
 
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
-        // Server image names are relative to the media host, as the screens that zoom them add it.
-        Glide.with(holder.itemView.getContext()).load("http://media-host.example/" + list.get(position).getImage()).into(holder.image);
+        // A relative image name is on the media host, as the screens that zoom them add it.
+        String image = list.get(position).getImage();
+        if (!image.contains("http")) {
+            image = "http://media-host.example/" + image;
+        }
+        Glide.with(holder.itemView.getContext()).load(image).placeholder(R.drawable.zencey).into(holder.image);
     }
 
     @Override

@@ -87,9 +87,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private ImageView titleArticelImage;
     LinearLayout latestArticel;
 
-
-    private View view;
-
     public HomeFragment() {
         // Required empty public constructor
     }

@@ -154,6 +154,24 @@ public class IncomingCallTest {
         assertEquals("1", App.getAppPreference().GetString("rateUs"));
     }
 
+    @Test
+    public void aPatientFirstInTheRoomRingsTheDoctorBack() throws IOException {
+        AppRun.startSignedIn(DoctorScreens.PATIENT_PHONE, DoctorScreens.PASSWORD, false);
+        // The doctor rang, then left the room before the patient came.
+        api.sendCallNoti("2", "1", "2", roomId, Json.text(booking, "id"), "", "stand-in-video-app", "15").execute();
+        receivePush("1");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        opened.open(AgoraRoomActivity.class, shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntents()[0]);
+
+        AppRun.waitUntil("the doctor rung", () -> !DoctorScreens.pushes("2").isEmpty());
+        JsonObject ring = DoctorScreens.pushes("2").get(0);
+        assertEquals("call", Json.text(ring, "type"));
+        assertEquals(roomId, Json.text(ring, "value"));
+        assertEquals(Json.text(booking, "id"), Json.text(ring, "value4"));
+    }
+
     /** An instant call: the booking id the push carries starts with "0". */
     private CallingActivity doctorRings() throws IOException {
         opened.add(DoctorScreens.doctorHomeController(DoctorScreens.DOCTOR_PHONE));

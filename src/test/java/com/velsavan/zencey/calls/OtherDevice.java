@@ -1,6 +1,11 @@
 package com.velsavan.zencey.calls;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.velsavan.zencey.Firebase.FirebaseUtils;
+import com.velsavan.zencey.Fragments.conversation.OnlineOfflineModel;
+import com.velsavan.zencey.Fragments.conversation.SendMessageModel;
+import com.velsavan.zencey.SharePrefrences.CommonUtils;
 import com.velsavan.zencey.ViewModel.CallCredentialsPojo;
 import com.velsavan.zencey.ViewModel.UpdateCallRoomStatusModel;
 
@@ -15,15 +20,17 @@ import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtc2.RtcEngine;
 
 /**
- * The phone at the other end of a call, as its app behaves on the wire: its entry in the call
- * room, the call credentials it publishes, its video engine in the channel. It records what its
- * engine reports.
+ * The phone at the other end of a call or a chat, as its app behaves on the wire: its entry in the
+ * call room, the call credentials it publishes, its video engine in the channel, its chat messages
+ * and its online mark. It records what its engine reports.
  */
 final class OtherDevice {
 
     final String userId;
     final String accountType;
     private RtcEngine engine;
+    /** Message ids are send times in ms; two phones sending in the same ms still get two ids. */
+    private static long lastMessageId;
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     /** accountType: the "Token" of that app ("1" a patient, "2" a doctor). */
@@ -84,6 +91,53 @@ final class OtherDevice {
         if (engine != null) {
             engine.leaveChannel();
         }
+    }
+
+    /**
+     * Its chat screen sends a message to the other side, as the app's FirebaseUtils.sendMessage
+     * writes it: into the room's chats, and as the room's latest message.
+     */
+    SendMessageModel sendMessage(String roomId, String otherId, String type, String content, String myName, String otherName) {
+        boolean patient = accountType.equals("1");
+        SendMessageModel message = new SendMessageModel();
+        message.setRoomId(roomId);
+        message.setSenderId(userId);
+        message.setSendBy(patient ? "user" : "doctor");
+        message.setMessageType(type);
+        message.setMessageContent(content);
+        message.setDate(CommonUtils.currentDateUtc());
+        message.setTime(CommonUtils.currentTimeUtc());
+        message.setMsgId(nextMessageId());
+        message.setReadStatus("0");
+        message.setDelete("0");
+        message.setPatientId(patient ? userId : otherId);
+        message.setDoctorId(patient ? otherId : userId);
+        message.setPatName(patient ? myName : otherName);
+        message.setDocName(patient ? otherName : myName);
+        message.setPatImage("");
+        message.setDocImage("");
+        message.setPatRegId("");
+        message.setDocRegId("");
+        DatabaseReference conversation = FirebaseDatabase.getInstance().getReference("conversation");
+        conversation.child("chats").child(message.getMsgId()).setValue(message);
+        conversation.child("recents").child(roomId).setValue(message);
+        return message;
+    }
+
+    private static synchronized String nextMessageId() {
+        lastMessageId = Math.max(lastMessageId + 1, System.currentTimeMillis());
+        return String.valueOf(lastMessageId);
+    }
+
+    /** Its app is in front: its online mark, as the app's heartbeat writes it, this long ago. */
+    void online(long secondsAgo) {
+        boolean patient = accountType.equals("1");
+        OnlineOfflineModel mark = new OnlineOfflineModel();
+        mark.setId(userId);
+        mark.setTimeStamp(String.valueOf(Long.parseLong(CommonUtils.currentDateTimeUtcToLong()) - secondsAgo * 1000));
+        mark.setUserType(patient ? "user" : "doctor");
+        FirebaseDatabase.getInstance().getReference("conversation/online_offline")
+                .child(patient ? "pat_online" : "doc_online").child(userId).setValue(mark);
     }
 
     boolean saw(String event) {

@@ -125,6 +125,12 @@ public class VideoConsultationTest {
 
     @Test
     public void inTheCallTheDoctorMutesHangsUpAndMarksTheVisitConsulted() throws Exception {
+        // Booked for the patient's son: the visit has no medical records tab, so its notes tab is open from the start.
+        booking.addProperty("bookingFor", "2");
+        booking.addProperty("relationId", "7");
+        com.google.gson.JsonArray relation = new com.google.gson.JsonArray();
+        relation.add(Json.obj("name", "Kofi Kone", "image", ""));
+        booking.add("relationDetails", relation);
         AgoraVideoChatViewActivity call = startConsultation();
 
         call.findViewById(R.id.btn_mute).performClick();
@@ -153,5 +159,9 @@ public class VideoConsultationTest {
         assertEquals("Booked C", Json.text(StubServer.store().byId("appointments", Json.text(booking, "id")), "appointStatusBrief"));
         View visit = DoctorScreens.fragment(home.get(), PatientRecordMedNotes.class).getView();
         AppRun.waitUntil("the call button gone", () -> visit.findViewById(R.id.llCall).getVisibility() == View.GONE);
+        // The notes tab comes up, ready for the doctor's notes.
+        View notes = DoctorScreens.fragment(home.get(), com.velsavan.zencey.Fragments.Doctor.DoctorNotesFragment.class).getView();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) visit.findViewById(R.id.viewpager1)).getCurrentItem());
+        assertEquals(View.VISIBLE, notes.findViewById(R.id.btn_submit).getVisibility());
     }
 }

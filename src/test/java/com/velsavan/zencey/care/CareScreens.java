@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonObject;
@@ -66,11 +65,6 @@ final class CareScreens {
                 && screen(home) != null && screen(home).getView() != null);
         idle();
         return controller;
-    }
-
-    static NavController nav(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
-        return ((NavHostFragment) host).getNavController();
     }
 
     static int destination(FragmentActivity activity) {
@@ -133,14 +127,20 @@ final class CareScreens {
         idle();
     }
 
-    /** The dialog on screen that holds the view {@code id}. */
-    static android.app.Dialog shownDialogWith(int id) {
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
+    /** The newest dialog on screen that holds the view {@code id}. */
+    static android.app.Dialog latestDialogWith(int id) {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i);
             }
         }
         throw new AssertionError("no dialog on screen holds " + id);
+    }
+
+    /** The dialog on screen that holds the view {@code id} (the newest, when several do). */
+    static android.app.Dialog shownDialogWith(int id) {
+        return latestDialogWith(id);
     }
 
     /** Taps row {@code position} of the list. */
@@ -194,17 +194,19 @@ final class CareScreens {
                 Robolectric.buildActivity(BizaoPaymentWebViewFragment.class, intent).setup();
         gateway.get().findViewById(R.id.ivMoov).performClick();
         idle();
-        android.app.Dialog phone = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog phone = latestDialogWith(R.id.et_phone);
+        String earlierOrder = App.getSinltonPojo().getBizaoOrderId();
         ((android.widget.EditText) phone.findViewById(R.id.et_phone)).setText("0700000001");
         phone.findViewById(R.id.continue_btn_dialog).performClick();
         AppRun.waitUntil("the request to confirm on the phone", () -> App.getSinltonPojo().getBizaoOrderId() != null
+                && !App.getSinltonPojo().getBizaoOrderId().equals(earlierOrder)
                 && StubServer.store().find("gateway_transactions", "reference", App.getSinltonPojo().getBizaoOrderId()) != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog() != phone);
+                && latestDialogWith(R.id.et_phone) != phone);
         String orderId = App.getSinltonPojo().getBizaoOrderId();
         if (paid) {
             markPaid(orderId, "Successful");
         }
-        android.app.Dialog verify = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog verify = latestDialogWith(R.id.et_phone);
         verify.findViewById(R.id.continue_btn_dialog).performClick();
         AppRun.waitUntil("the gateway to close", () -> gateway.get().isFinishing());
         gateway.pause().stop().destroy();

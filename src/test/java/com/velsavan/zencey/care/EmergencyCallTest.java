@@ -38,7 +38,7 @@ public class EmergencyCallTest {
         pack.remove("id");
         pack.addProperty("pack_id", "2");
         pack.addProperty("user_id", "1");
-        pack.addProperty("expiry_date", "2099-01-01");
+        pack.addProperty("expiry_date", "2099-01-01 23:59:59");
         pack.addProperty("used_normal", "0");
         pack.addProperty("used_emergency", "0");
         StubServer.store().insert("user_packs", pack);

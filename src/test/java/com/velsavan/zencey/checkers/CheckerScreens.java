@@ -179,6 +179,20 @@ final class CheckerScreens {
         return found[0];
     }
 
+    /** Waits for a dialog on screen that holds the view {@code id}, and returns it. */
+    static android.app.Dialog dialogWith(int id) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        AppRun.waitUntil("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), () -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class LongCheckReportTest {
         CheckerScreens.waitFor(home, "the packs", R.id.packsComboFragment);
         home.getOnBackPressedDispatcher().onBackPressed();
         CheckerScreens.idle();
-        Dialog close = ShadowDialog.getLatestDialog();
+        Dialog close = CheckerScreens.dialogWith(R.id.continue_btn_dialog);
         close.findViewById(R.id.continue_btn_dialog).performClick();
         CheckerScreens.idle();
 

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -73,9 +72,7 @@ public class SymptomCheckTest {
         CheckerScreens.tapHomeTile(home, home.getString(R.string.selfCare));
         CheckerScreens.waitFor(home, "the symptom checker chat", R.id.xundChatFragment);
 
-        AppRun.waitUntil("the not-offered dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = CheckerScreens.dialogWith(R.id.tvPhoneHint);
         assertTrue(((TextView) dialog.findViewById(R.id.tvPhoneHint)).getText().toString()
                 .startsWith(home.getString(R.string.we_are_not_offering_symptom_checker_in_your_currently)));
         dialog.findViewById(R.id.continue_btn).performClick();

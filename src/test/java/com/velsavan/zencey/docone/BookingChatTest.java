@@ -54,7 +54,16 @@ public class BookingChatTest {
         chat.pick(home.getString(R.string.later));
         chat.waitForAssistant(home.getString(R.string.great_which_day_are_you_available));
         chat.lastRow().findViewById(R.id.etDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog[] shown = new DatePickerDialog[1];
+        AppRun.waitUntil("the date picker", () -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof DatePickerDialog && dialog.isShowing()) {
+                    shown[0] = (DatePickerDialog) dialog;
+                }
+            }
+            return shown[0] != null;
+        });
+        DatePickerDialog picker = shown[0];
         picker.updateDate(2099, 2, 12);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         DocOneChat.idle();

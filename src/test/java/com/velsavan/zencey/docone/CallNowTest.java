@@ -68,8 +68,16 @@ public class CallNowTest {
         chat.lastRow().findViewById(R.id.btnConnect).performClick();
         DocOneChat.idle();
 
-        AppRun.waitUntil("the VIP fee", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvAmount) != null);
-        Dialog fee = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        AppRun.waitUntil("the VIP fee", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.tvAmount) != null) {
+                    shown[0] = dialog;
+                }
+            }
+            return shown[0] != null;
+        });
+        Dialog fee = shown[0];
         assertTrue(((TextView) fee.findViewById(R.id.tvAmount)).getText().toString().startsWith("26000"));
         int visits = StubServer.store().table("appointments").size();
         fee.findViewById(R.id.btn_submit).performClick();

@@ -93,4 +93,38 @@ public class CallAvailabilityTest {
                 .get(0).extras.getString("android.title"));
     }
 
+    @Test
+    public void aCovidDoctorGoesOnlineAndMarksAHomeTestDone() {
+        JsonObject test = StubServer.store().insert("appointments", Json.obj("doctorId", "24", "patientId", "1",
+                "bookingFor", "1", "date", "2099-05-02", "time", "08:00:00", "status", "1", "isCovidAppointment", "1",
+                "appointStatusBrief", "Booked", "frAppointStatusBrief", "Réservé", "reason", "Covid test at home",
+                "address", "Boulevard Latrille, Angre", "created", "2099-04-30 10:00:00"));
+        MainActivity main = (MainActivity) AppRun.startSignedIn("+2250700000024", "1234", true);
+        View home = main.findViewById(R.id.drawer_layout);
+        SwitchCompat online = home.findViewById(R.id.docOnlineOffline);
+        assertEquals(View.VISIBLE, online.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.iv_profile).getVisibility());
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        assertTrue(!drawer.getMenu().findItem(R.id.availablity_nav).isVisible());
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
+        DoctorScreens.waitForAnswer();
+
+        online.setChecked(true);
+        DoctorScreens.waitForToast(DoctorScreens.string(R.string.youAreOnline));
+        assertEquals("1", Json.text(StubServer.store().byId("users", "24"), "covidOnline"));
+        online.setChecked(false);
+        DoctorScreens.waitForToast(DoctorScreens.string(R.string.youAreOffline));
+        assertEquals("0", Json.text(StubServer.store().byId("users", "24"), "covidOnline"));
+
+        // The home test of 2 May: its switch, confirmed, marks it done and takes it off the list.
+        UpcomingFragment upcoming = DoctorScreens.fragment(main, UpcomingFragment.class);
+        View row = DoctorScreens.row(DoctorScreens.view(upcoming.getView(), R.id.rc_allappointment), "Boulevard Latrille, Angre");
+        ((SwitchCompat) row.findViewById(R.id.checkComplete)).setChecked(true);
+        DoctorScreens.click(DoctorScreens.dialog(R.id.continue_btn_dialog).findViewById(R.id.continue_btn_dialog));
+        AppRun.waitUntil("the test marked done", () -> Json.text(StubServer.store().byId("appointments", Json.text(test, "id")), "status").equals("3"));
+        assertEquals("Booked C", Json.text(StubServer.store().byId("appointments", Json.text(test, "id")), "appointStatusBrief"));
+        // The row leaves the list (after its removal animation).
+        AppRun.waitUntil("the test off the list", () -> !DoctorScreens.rowTexts(
+                DoctorScreens.view(upcoming.getView(), R.id.rc_allappointment)).toString().contains("Boulevard Latrille, Angre"));
+    }
 }

@@ -176,6 +176,10 @@ public final class DoctorScreens {
 
     /** Waits until the app has the server's answer: its progress dialog is gone. */
     public static void waitForAnswer() {
+        // Every request the screens made is answered and its callback has run, then any progress
+        // dialog that a callback left is gone.
+        StubServer.awaitQuiet(150);
+        idle();
         AppRun.waitUntil("the server's answer", () -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
                 || !ShadowDialog.getLatestDialog().isShowing());
     }

@@ -134,6 +134,18 @@ public class DoctorNotesFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
+    /**
+     * The visit details move to this tab once the visit is marked consulted (status "3" in the
+     * singleton), so the tab shown then offers the submit button as onResume does.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && btn_submit != null && App.getSinltonPojo().getDetailAppointment().getStatus().equalsIgnoreCase("3")) {
+            btn_submit.setVisibility(View.VISIBLE);
+        }
+    }
+
     private void setups() {
 
         adapterMedication = new AdapterMedication(getActivity(), listIds, new AdapterMedication.Select() {
