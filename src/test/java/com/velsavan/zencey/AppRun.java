@@ -94,11 +94,20 @@ public final class AppRun {
         MainActivity main = startMainActivity().get();
         if (doctor) {
             waitUntil("the doctor home", () -> destination(main) == R.id.appointmentDocFragment);
+            settle();
             return main;
         }
         waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return launch(HomeBottomActivity.class, home).get();
+        FragmentActivity started = launch(HomeBottomActivity.class, home).get();
+        settle();
+        return started;
+    }
+
+    /** Lets every request the screens made be answered and its callback run. */
+    public static void settle() {
+        StubServer.awaitQuiet(150);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static ActivityController<MainActivity> startMainActivity() {

@@ -104,6 +104,34 @@ public class MedicalRecordEditTest {
         assertTrue(sections.get(1), sections.get(1).contains("Diabetes"));
     }
 
+    @Test
+    public void labResultWithItsPhotoIsKeptAndShown() throws Exception {
+        FragmentActivity home = MedicalRecordsTest.openRecords();
+        openSection(home, R.string.labResultsPhotos);
+        HealthScreens.waitFor(home, "adding a lab result", R.id.addLabResultsFragment);
+        View form = HealthScreens.screenView(home);
+        HealthScreens.click(form, R.id.btn_uploadImages);
+        HealthScreens.waitForToast(HealthScreens.string(R.string.chooseFile));
+
+        int uploaded = StubServer.uploads().count();
+        HealthScreens.click(form, R.id.iv_addImages);
+        ShadowActivity activity = shadowOf(home);
+        Intent picker = activity.getNextStartedActivityForResult().intent;
+        File photo = folder.newFile("glucose.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppRun.waitUntil("the photo uploaded", () -> StubServer.uploads().count() == uploaded + 1);
+        HealthScreens.idle();
+        HealthScreens.type(form, R.id.tv_testName, "Fasting glucose");
+        HealthScreens.click(form, R.id.btn_uploadImages);
+        HealthScreens.waitForToast("Lab result added successfully");
+        JsonObject added = StubServer.store().find("lab_results", "title", "Fasting glucose");
+        assertTrue(StubServer.uploads().get(Json.text(added, "picture")).fileName.endsWith("glucose.png"));
+
+        List<String> sections = backToProfile(home);
+        assertTrue(sections.get(2), sections.get(2).contains("Fasting glucose"));
+    }
+
     /** On the profile tab, the heading of a section (allergies, conditions, lab results). */
     private static void openSection(FragmentActivity home, int heading) {
         View profile = ProfileVitalsTest.openProfile(home);

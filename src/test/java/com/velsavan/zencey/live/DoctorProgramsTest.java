@@ -79,6 +79,37 @@ public class DoctorProgramsTest {
     }
 
     /** The dialog's rules: a session of 10 minutes at least, Q&A no longer than it, a time to come. */
+    @Test
+    public void scheduleDialogRefusesShortSessionsLongQuestionTimesAndPastTimes() {
+        View details = openProgram(LiveScreens.doctorHome(), 0);
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        AlertDialog dialog = openScheduleDialog(details);
+        pickDateAndTime(dialog, tomorrow, 9, 0);
+        type(dialog, R.id.etSessionTime, "5");
+        LiveScreens.click(dialog.findViewById(R.id.btnSchedule));
+        assertEquals(LiveScreens.string(R.string.minimum_session_time_should_be_10_min),
+                ((EditText) dialog.findViewById(R.id.etSessionTime)).getError().toString());
+
+        type(dialog, R.id.etSessionTime, "20");
+        type(dialog, R.id.etQ_A_Time, "25");
+        LiveScreens.click(dialog.findViewById(R.id.btnSchedule));
+        assertEquals(LiveScreens.string(R.string.q_a_time_should_be_less_then_or_equal_to_session_time),
+                ((EditText) dialog.findViewById(R.id.etQ_A_Time)).getError().toString());
+
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickDateAndTime(dialog, yesterday, 9, 0);
+        type(dialog, R.id.etQ_A_Time, "20");
+        LiveScreens.click(dialog.findViewById(R.id.btnSchedule));
+        assertEquals(LiveScreens.string(R.string.please_choose_future_date_and_time), ShadowToast.getTextOfLatestToast());
+
+        LiveScreens.idle();
+        assertTrue(dialog.isShowing());
+        assertTrue(StubServer.store().findAll("program_schedules", "program_id", "1").isEmpty());
+    }
+
     /** From the doctor home's drawer to the details of the doctor's program in row {@code row}. */
     static View openProgram(MainActivity main, int row) {
         AppointmentDocFragment home = LiveScreens.screen(main, AppointmentDocFragment.class);

@@ -44,6 +44,33 @@ public class JoinProgramTest {
         StubServer.store().reset();
     }
 
+    @Test
+    public void paidProgramIsJoinedOnlyOnceTheGatewayReportsThePayment() {
+        ActivityController<HomeBottomActivity> home = LiveScreens.patientHome();
+        View details = openProgram(home.get(), 0, 2, 0);
+        View subscribe = LiveScreens.view(details, R.id.btnSubscribeLive);
+        AppRun.waitUntil("the join button", () -> subscribe.getVisibility() == View.VISIBLE);
+        assertEquals(LiveScreens.string(R.string.join_challenge) + " 5200 XOF", LiveScreens.text(details, R.id.btnSubscribeLive));
+
+        // The gateway declines: nothing is bought.
+        String declined = pay(home, subscribe);
+        assertNull(StubServer.store().find("live_program_members", "user_id", LiveScreens.PATIENT_ID));
+        assertEquals(View.VISIBLE, subscribe.getVisibility());
+
+        // Test-only: the gateway reports the second payment as made.
+        String paid = pay(home, subscribe, "success");
+        AppRun.waitUntil("the program bought", () -> StubServer.store().find("live_program_members", "user_id", LiveScreens.PATIENT_ID) != null);
+        JsonObject member = StubServer.store().find("live_program_members", "user_id", LiveScreens.PATIENT_ID);
+        assertEquals("1", member.get("program_id").getAsString());
+        assertEquals(paid, member.get("transactionNo").getAsString());
+        assertNotEquals(declined, paid);
+        AppRun.waitUntil("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_text) != null);
+        assertNotEquals(LiveScreens.string(R.string.paymentFailed),
+                LiveScreens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_text));
+        assertEquals(View.GONE, subscribe.getVisibility());
+    }
+
     /**
      * Join now on a running session of a free program the patient has not joined: the program is
      * joined first; the next tap opens the session once the doctor has started it.
