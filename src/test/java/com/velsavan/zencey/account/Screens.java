@@ -221,6 +221,7 @@ final class Screens {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The answers to the requests made so far arrive first.
+        AppRun.settle();
     }
 }

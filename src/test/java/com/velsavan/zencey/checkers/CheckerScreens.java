@@ -194,6 +194,7 @@ final class CheckerScreens {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The answers to the requests made so far arrive first.
+        AppRun.settle();
     }
 }

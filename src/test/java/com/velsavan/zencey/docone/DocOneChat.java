@@ -218,7 +218,8 @@ final class DocOneChat {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The answers to the requests made so far arrive first.
+        AppRun.settle();
     }
 
     static void assertShows(View root, String text) {

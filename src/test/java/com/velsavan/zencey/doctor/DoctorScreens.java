@@ -259,6 +259,7 @@ public final class DoctorScreens {
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The answers to the requests made so far arrive first.
+        AppRun.settle();
     }
 }

@@ -248,6 +248,7 @@ final class HealthScreens {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The answers to the requests made so far arrive first.
+        AppRun.settle();
     }
 }

@@ -168,7 +168,8 @@ final class LiveScreens {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The answers to the requests made so far arrive first.
+        AppRun.settle();
     }
 
     /** A session of a program in the store, starting at {@code start} (ms) and lasting {@code minutes}. */

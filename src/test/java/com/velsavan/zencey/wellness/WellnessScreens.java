@@ -188,6 +188,7 @@ public final class WellnessScreens {
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The answers to the requests made so far arrive first.
+        AppRun.settle();
     }
 }
