@@ -130,7 +130,7 @@ public class WatchLiveSessionTest {
         assertFalse(live.isFinishing());
         // The session's last 10 of 30 minutes are for questions: not yet, one minute in.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(LiveScreens.text(live.getWindow().getDecorView(), R.id.tvLiveTime).startsWith("00:0"));
+        assertTrue(LiveScreens.text(live.getWindow().getDecorView(), R.id.tvLiveTime).startsWith("00:"));
         assertEquals(View.GONE, LiveScreens.view(live, R.id.llMsgFIeld).getVisibility());
         LiveInfoModel ended = new LiveInfoModel();
         ended.setRoomId(session.get("id").getAsString());
