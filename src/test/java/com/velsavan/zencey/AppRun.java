@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,6 +78,34 @@ public final class AppRun {
      * doctor home.
      */
     public static FragmentActivity startSignedIn(String phone, String password, boolean doctor) {
+        if (!doctor) {
+            return startPatientHome(phone, password).get();
+        }
+        signIn(phone, password, true);
+        MainActivity main = startMainActivity().get();
+        waitUntil("the doctor home", () -> destination(main) == R.id.appointmentDocFragment);
+        settle();
+        return main;
+    }
+
+    /**
+     * A patient signed in as in {@link #startSignedIn}: the HomeBottomActivity that the splash
+     * opens, on the home dashboard, with its controller (a test pauses and resumes it around the
+     * activities it opens).
+     */
+    public static ActivityController<HomeBottomActivity> startPatientHome(String phone, String password) {
+        signIn(phone, password, false);
+        startMainActivity();
+        waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<HomeBottomActivity> controller = launch(HomeBottomActivity.class, home);
+        waitUntil("the home dashboard", () -> homeDestination(controller.get()) == R.id.homeFragment
+                && homeScreen(controller.get()) != null && homeScreen(controller.get()).getView() != null);
+        settle();
+        return controller;
+    }
+
+    private static void signIn(String phone, String password, boolean doctor) {
         StubServer.start();
         ApiInterface api = ApiClient.apiClient().create(ApiInterface.class);
         RegisterModel model;
@@ -91,17 +120,6 @@ public final class AppRun {
         }
         App.getAppPreference().SaveString("Token", doctor ? "2" : "1");
         App.getAppPreference().saveUserDetails("login_detail", model);
-        MainActivity main = startMainActivity().get();
-        if (doctor) {
-            waitUntil("the doctor home", () -> destination(main) == R.id.appointmentDocFragment);
-            settle();
-            return main;
-        }
-        waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FragmentActivity started = launch(HomeBottomActivity.class, home).get();
-        settle();
-        return started;
     }
 
     /** Lets every request the screens made be answered and its callback run. */
@@ -138,6 +156,21 @@ public final class AppRun {
     public static int destination(FragmentActivity activity) {
         NavController nav = mainNav(activity);
         return nav.getCurrentDestination() == null ? 0 : nav.getCurrentDestination().getId();
+    }
+
+    /** The destination that HomeBottomActivity's graph shows now (0 before it has one). */
+    public static int homeDestination(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
+        if (!(host instanceof NavHostFragment) || ((NavHostFragment) host).getNavController().getCurrentDestination() == null) {
+            return 0;
+        }
+        return ((NavHostFragment) host).getNavController().getCurrentDestination().getId();
+    }
+
+    /** The screen that HomeBottomActivity's graph shows now. */
+    public static Fragment homeScreen(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The screen that the main graph shows now. */

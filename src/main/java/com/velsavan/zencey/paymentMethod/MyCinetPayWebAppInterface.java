@@ -3,8 +3,9 @@ package com.velsavan.zencey.paymentMethod;
 import android.content.Context;
 
 /**
- * The object that MyCinetPayActivity exposes to the CinetPay payment page as "Android": the
- * payment's settings, as the activity read them from its intent.
+ * The object that MyCinetPayActivity hands the CinetPay payment page as "Android", holding the
+ * payment's settings as the activity read them from its intent. The CinetPay stand-in loads no
+ * page, so nothing reads them here.
  */
 public class MyCinetPayWebAppInterface {
 

@@ -4,22 +4,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonObject;
 import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.R;
-import com.velsavan.zencey.Retrofit.ApiClient;
-import com.velsavan.zencey.Retrofit.ApiInterface;
 import com.velsavan.zencey.SharePrefrences.App;
-import com.velsavan.zencey.ViewModel.RegisterModel;
 import com.velsavan.zencey.paymentMethod.BizaoPaymentWebViewFragment;
 import com.velsavan.zencey.paymentMethod.paystack.PayStackPaymentGateActivity;
 
@@ -46,39 +41,16 @@ final class CareScreens {
      * it around a screen that the app starts on top (a payment gateway).
      */
     static org.robolectric.android.controller.ActivityController<HomeBottomActivity> openHomeController() {
-        ApiInterface api = ApiClient.apiClient().create(ApiInterface.class);
-        RegisterModel model;
-        try {
-            model = api.patientLogin(PATIENT_PHONE, "1234", "", "Android", "test-device").execute().body();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        App.getAppPreference().SaveString("Token", "1");
-        App.getAppPreference().saveUserDetails("login_detail", model);
-        AppRun.startMainActivity();
-        AppRun.waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        org.robolectric.android.controller.ActivityController<HomeBottomActivity> controller =
-                Robolectric.buildActivity(HomeBottomActivity.class, intent).setup();
-        FragmentActivity home = controller.get();
-        AppRun.waitUntil("the home dashboard", () -> destination(home) == R.id.homeFragment
-                && screen(home) != null && screen(home).getView() != null);
-        idle();
-        return controller;
+        return AppRun.startPatientHome(PATIENT_PHONE, "1234");
     }
 
     static int destination(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
-        if (!(host instanceof NavHostFragment) || ((NavHostFragment) host).getNavController().getCurrentDestination() == null) {
-            return 0;
-        }
-        return ((NavHostFragment) host).getNavController().getCurrentDestination().getId();
+        return AppRun.homeDestination(activity);
     }
 
     /** The screen the home container shows now. */
     static Fragment screen(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppRun.homeScreen(activity);
     }
 
     static void waitFor(FragmentActivity activity, String what, int destinationId) {

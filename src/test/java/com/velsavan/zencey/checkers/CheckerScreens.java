@@ -1,36 +1,25 @@
 package com.velsavan.zencey.checkers;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.R;
-import com.velsavan.zencey.Retrofit.ApiClient;
-import com.velsavan.zencey.Retrofit.ApiInterface;
-import com.velsavan.zencey.SharePrefrences.App;
-import com.velsavan.zencey.ViewModel.RegisterModel;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /** A signed-in patient on the home screens, and the taps the symptom checkers take. */
 final class CheckerScreens {
@@ -47,36 +36,16 @@ final class CheckerScreens {
      * around an activity it opens.
      */
     static ActivityController<HomeBottomActivity> patientHome() {
-        StubServer.start();
-        RegisterModel model;
-        try {
-            model = ApiClient.apiClient().create(ApiInterface.class)
-                    .patientLogin(PATIENT_PHONE, "1234", "", "Android", "test-device").execute().body();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        App.getAppPreference().SaveString("Token", "1");
-        App.getAppPreference().saveUserDetails("login_detail", model);
-        AppRun.startMainActivity();
-        AppRun.waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<HomeBottomActivity> controller = Robolectric.buildActivity(HomeBottomActivity.class, home).setup();
-        waitFor(controller.get(), "the home dashboard", R.id.homeFragment);
-        return controller;
+        return AppRun.startPatientHome(PATIENT_PHONE, "1234");
     }
 
     static int destination(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
-        if (!(host instanceof NavHostFragment) || ((NavHostFragment) host).getNavController().getCurrentDestination() == null) {
-            return 0;
-        }
-        return ((NavHostFragment) host).getNavController().getCurrentDestination().getId();
+        return AppRun.homeDestination(activity);
     }
 
     /** The screen the home container shows now. */
     static Fragment screen(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppRun.homeScreen(activity);
     }
 
     static void waitFor(FragmentActivity activity, String what, int destinationId) {

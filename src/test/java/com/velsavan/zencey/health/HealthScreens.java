@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -61,16 +59,11 @@ final class HealthScreens {
 
     /** The destination the home container (nav_home_fragment) shows, whichever graph it holds. */
     static int destination(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
-        if (!(host instanceof NavHostFragment) || ((NavHostFragment) host).getNavController().getCurrentDestination() == null) {
-            return 0;
-        }
-        return ((NavHostFragment) host).getNavController().getCurrentDestination().getId();
+        return AppRun.homeDestination(activity);
     }
 
     static Fragment screen(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppRun.homeScreen(activity);
     }
 
     static void waitFor(FragmentActivity activity, String what, int destinationId) {

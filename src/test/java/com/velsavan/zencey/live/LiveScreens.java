@@ -5,31 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velsavan.zencey.AppRun;
 import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.MainActivity;
-import com.velsavan.zencey.R;
-import com.velsavan.zencey.Retrofit.ApiClient;
-import com.velsavan.zencey.Retrofit.ApiInterface;
-import com.velsavan.zencey.SharePrefrences.App;
-import com.velsavan.zencey.ViewModel.RegisterModel;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,22 +42,7 @@ final class LiveScreens {
      * around a screen it opens.
      */
     static ActivityController<HomeBottomActivity> patientHome() {
-        StubServer.start();
-        RegisterModel model;
-        try {
-            model = ApiClient.apiClient().create(ApiInterface.class)
-                    .patientLogin(PATIENT_PHONE, "1234", "", "Android", "test-device").execute().body();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        App.getAppPreference().SaveString("Token", "1");
-        App.getAppPreference().saveUserDetails("login_detail", model);
-        AppRun.startMainActivity();
-        AppRun.waitUntil("the patient home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<HomeBottomActivity> controller = Robolectric.buildActivity(HomeBottomActivity.class, home).setup();
-        AppRun.waitUntil("the home dashboard", () -> homeDestination(controller.get()) == R.id.homeFragment);
-        return controller;
+        return AppRun.startPatientHome(PATIENT_PHONE, "1234");
     }
 
     /** The doctor signed in: the program stays in MainActivity on the doctor home. */
@@ -75,11 +51,7 @@ final class LiveScreens {
     }
 
     static int homeDestination(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
-        if (!(host instanceof NavHostFragment) || ((NavHostFragment) host).getNavController().getCurrentDestination() == null) {
-            return 0;
-        }
-        return ((NavHostFragment) host).getNavController().getCurrentDestination().getId();
+        return AppRun.homeDestination(activity);
     }
 
     /** The fragment of this class among the fragments the activity holds (at any depth), once it has a view. */
