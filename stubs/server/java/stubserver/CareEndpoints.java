@@ -59,7 +59,7 @@ final class CareEndpoints {
             "created", "status", "chance", "appointStatusBrief", "frAppointStatusBrief", "isCovidAppointment",
             "covidDate", "covidTime", "address", "latitude", "longitude", "countrynameCode", "reason",
             "audioPath", "duration", "frDuration", "symptoms", "frSymptoms", "medicalCondition",
-            "frMedicalCondition", "medication", "allergies", "ratingStatus",
+            "frMedicalCondition", "medication", "allergies", "ratingStatus", "speciality",
     };
     /** Members of MyPack copied from the pack bought. */
     private static final String[] PACK_MEMBERS = {
@@ -621,6 +621,10 @@ final class CareEndpoints {
         }
         if (detail.get("isCovidAppointment").getAsString().isEmpty()) {
             detail.addProperty("isCovidAppointment", "0");
+        }
+        if (detail.get("speciality").getAsString().isEmpty()) {
+            JsonObject speciality = store.byId("specialities", Json.text(profile(Json.text(row, "doctorId")), "specialityId"));
+            detail.addProperty("speciality", Json.text(speciality, "title"));
         }
         JsonObject doctor = store.byId(AccountEndpoints.USERS, Json.text(row, "doctorId"));
         JsonObject patient = store.byId(AccountEndpoints.USERS, Json.text(row, "patientId"));

@@ -275,7 +275,7 @@ final class DocOneEndpoints {
     private static int hits(String text, JsonArray keywords) {
         int hits = 0;
         for (JsonElement keyword : keywords) {
-            if (text.contains(keyword.getAsString())) {
+            if (Pattern.compile("\\b" + Pattern.quote(keyword.getAsString()) + "\\b").matcher(text).find()) {
                 hits++;
             }
         }

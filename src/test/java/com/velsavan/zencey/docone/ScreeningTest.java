@@ -51,7 +51,8 @@ public class ScreeningTest {
         chat.waitForAssistant("Do you have any allergies?");
         chat.send("penicillin");
         chat.waitForAssistant("Are you taking any medications?");
-        chat.send("salbutamol");
+        // "metformin" holds the administrative keyword "form" inside a longer word: the screening goes on.
+        chat.send("metformin");
         chat.pick(home.getString(R.string.screeningReport));
 
         chat.waitForAssistant("Your screening report is ready. You can view it and share it with your doctor.");
@@ -62,7 +63,7 @@ public class ScreeningTest {
         assertEquals(2, conditions.getAdapter().getItemCount());
         AppRun.waitUntil("the medical history", () -> ((TextView) DocOneChat.view(home, R.id.tvMedicalHistoryContent)).length() > 0);
         String history = ((TextView) DocOneChat.view(home, R.id.tvMedicalHistoryContent)).getText().toString();
-        assertTrue(history, history.contains("asthma") && history.contains("penicillin") && history.contains("salbutamol"));
+        assertTrue(history, history.contains("asthma") && history.contains("penicillin") && history.contains("metformin"));
 
         List<JsonObject> reports = StubServer.store().findAll("symptom_reports", "isIllness", "3");
         assertEquals(1, reports.size());

@@ -48,7 +48,7 @@ public class MyAppointmentsTest {
 
         List<String> upcoming = HealthScreens.rowTexts(page(home, AppointmentStatusFragment.class), R.id.rc_allappointment);
         assertEquals(1, upcoming.size());
-        assertTrue(upcoming.get(0), upcoming.get(0).contains("Yao Kouassi"));
+        assertTrue(upcoming.get(0), upcoming.get(0).contains("Yao Kouassi") && upcoming.get(0).contains("General practice"));
 
         ViewPager pager = HealthScreens.view(history, R.id.viewpager);
         pager.setCurrentItem(1);
