@@ -67,6 +67,7 @@ public class SettingsTest {
         HomeBottomActivity home = openSettings();
         assertEquals("Awa Kone", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
         assertEquals(PATIENT, ((TextView) home.findViewById(R.id.tvPhone)).getText().toString());
+        assertFalse(Screens.homeScreen(home).requireView().findViewById(R.id.btnLogin).isShown());
 
         Screens.clickRow(home, R.id.rvSettingMenu, Screens.string(R.string.inviteFriends));
         Intent chooser = Screens.nextStarted();

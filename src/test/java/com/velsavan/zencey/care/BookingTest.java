@@ -3,6 +3,7 @@ package com.velsavan.zencey.care;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -64,6 +65,9 @@ public class BookingTest {
         CareScreens.waitFor(home, "the symptoms", R.id.symptomsTheseFragment);
         CareScreens.click(home, R.id.sumit_btn_symptoms);
         CareScreens.waitFor(home, "the medications", R.id.medicationsFragment);
+        addMedication(home, "Paracetamol");
+        addMedication(home, "Ibuprofen");
+        assertEquals(2, ((RecyclerView) CareScreens.view(home, R.id.rc_medication)).getAdapter().getItemCount());
         CareScreens.click(home, R.id.next_btn_medication);
         CareScreens.waitFor(home, "the booked visit", R.id.appointmentBookedReviewFragment);
         assertEquals("Yao Kouassi", CareScreens.text(home, R.id.doctor_name_id));
@@ -76,9 +80,21 @@ public class BookingTest {
         assertEquals("09:20:00", Json.text(booking, "time"));
         assertEquals("1-3 Days", Json.text(booking, "duration"));
         assertEquals("1", Json.text(booking, "bookingFor"));
+        assertEquals("Paracetamol,Ibuprofen", Json.text(booking, "medication"));
         JsonObject pack = StubServer.store().byId("user_packs", Json.text(booking, "planId"));
         assertEquals("1", Json.text(pack, "used_normal"));
         assertEquals("1", Json.text(StubServer.store().byId("slots", Json.text(booking, "slotId")), "bookingStatus"));
+    }
+
+    /** Types a medication and taps the field's end icon, which adds it to the list. */
+    private static void addMedication(FragmentActivity home, String name) {
+        EditText field = (EditText) CareScreens.view(home, R.id.et_medication);
+        field.setText(name);
+        MotionEvent tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.getRight() - 1, field.getHeight() / 2f, 0);
+        field.dispatchTouchEvent(tap);
+        tap.recycle();
+        CareScreens.idle();
+        assertEquals("", field.getText().toString());
     }
 
     /** On the doctor's profile: schedule, once the nearest free day is known. */
