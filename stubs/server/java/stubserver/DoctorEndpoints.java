@@ -666,7 +666,8 @@ final class DoctorEndpoints {
                 detail.addProperty("doctorImage", Json.text(doctor, "image"));
                 detail.addProperty("docPhone", Json.text(doctor, "phone"));
                 if (detail.get("speciality").getAsString().isEmpty()) {
-                    detail.addProperty("speciality", Json.text(doctor, "speciality"));
+                    JsonObject profile = store.find(CareEndpoints.PROFILES, "doctorId", Json.text(row, "doctorId"));
+                    detail.addProperty("speciality", Json.text(store.byId("specialities", Json.text(profile, "specialityId")), "title"));
                 }
             }
             if (patient != null) {

@@ -1,6 +1,7 @@
 package com.velsavan.zencey.calls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -185,6 +187,9 @@ public class IncomingCallTest {
         assertEquals("2", ringing.getStringExtra("rejectCheck"));
         CallingActivity calling = opened.open(CallingActivity.class, ringing);
         assertEquals("Awa Kone", ((TextView) calling.findViewById(R.id.tv_docName)).getText().toString());
+        // Pick-up and hang-up show an image: they can be seen and tapped.
+        assertNotNull(((ImageView) calling.findViewById(R.id.iv_pickCall)).getDrawable());
+        assertNotNull(((ImageView) calling.findViewById(R.id.iv_hangUp)).getDrawable());
         return calling;
     }
 

@@ -41,6 +41,8 @@ public class MyAppointmentsTest {
 
     @Test
     public void tabsListThePatientsUpcomingMissedAndCompletedVisits() {
+        // The upcoming booking holds no speciality of its own: the row shows the one of the doctor's profile.
+        StubServer.store().find("appointments", "date", "2099-03-10").remove("speciality");
         FragmentActivity home = HealthScreens.openHome();
         HealthScreens.click(home, R.id.tv_upcoming);
         HealthScreens.waitFor(home, "the appointments", R.id.appointmentDHistoryFragment);
@@ -48,7 +50,7 @@ public class MyAppointmentsTest {
 
         List<String> upcoming = HealthScreens.rowTexts(page(home, AppointmentStatusFragment.class), R.id.rc_allappointment);
         assertEquals(1, upcoming.size());
-        assertTrue(upcoming.get(0), upcoming.get(0).contains("Yao Kouassi") && upcoming.get(0).contains("General practice"));
+        assertTrue(upcoming.get(0), upcoming.get(0).contains("Yao Kouassi") && upcoming.get(0).contains("General medicine"));
 
         ViewPager pager = HealthScreens.view(history, R.id.viewpager);
         pager.setCurrentItem(1);
