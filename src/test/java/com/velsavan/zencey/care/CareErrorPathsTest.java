@@ -33,14 +33,7 @@ public class CareErrorPathsTest {
 
     @Test
     public void slotTakenWhileBookingWithAnOwnPackIsRefusedAndThePackIsNotUsed() {
-        JsonObject pack = StubServer.store().byId("packs", "2").deepCopy();
-        pack.remove("id");
-        pack.addProperty("pack_id", "2");
-        pack.addProperty("user_id", "1");
-        pack.addProperty("expiry_date", "2099-01-01 23:59:59");
-        pack.addProperty("used_normal", "0");
-        pack.addProperty("used_emergency", "0");
-        String packId = Json.text(StubServer.store().insert("user_packs", pack), "id");
+        String packId = EmergencyCallTest.givePatientAPack();
 
         FragmentActivity home = DoctorProfileTest.openDoctorOfGeneralMedicine(0);
         BookingTest.openFreeSlots(home);
@@ -99,14 +92,8 @@ public class CareErrorPathsTest {
             slot.addProperty("bookingStatus", "1");
         }
         FragmentActivity home = CareScreens.openHome();
-        CareScreens.click(home, R.id.connectWithExpert);
-        CareScreens.waitFor(home, "the specialities", R.id.specialityFragment);
-        AppRun.waitUntil("the specialities", () -> CareScreens.rowTexts(home, R.id.rv_speciality, R.id.tv_speicality).size() == 3);
-        CareScreens.clickRow(home, R.id.rv_speciality, 2, R.id.ll_layout);
-        CareScreens.waitFor(home, "the paediatricians", R.id.doctorSelectVer2Fragment);
-        AppRun.waitUntil("the paediatricians", () -> !CareScreens.rowTexts(home, R.id.rv_doctorList, R.id.tv_dr_name).isEmpty());
-        CareScreens.clickRow(home, R.id.rv_doctorList, 0);
-        CareScreens.waitFor(home, "Dr Mbarga's profile", R.id.doctorDetailFragment);
+        // Paediatrics' first doctor, Dr Mbarga.
+        DoctorProfileTest.openDoctor(home, 2, 0);
         AppRun.waitUntil("no schedule", () -> CareScreens.view(home, R.id.schedule_lay_id).getVisibility() == View.GONE);
     }
 }

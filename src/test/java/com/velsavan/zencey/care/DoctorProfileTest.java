@@ -70,11 +70,16 @@ public class DoctorProfileTest {
     }
 
     static void openDoctorOfGeneralMedicine(FragmentActivity home, int row) {
+        openDoctor(home, 0, row);
+    }
+
+    /** Home → consult → the speciality at that row → the doctor at that row of its list. */
+    static void openDoctor(FragmentActivity home, int speciality, int row) {
         CareScreens.click(home, R.id.connectWithExpert);
         CareScreens.waitFor(home, "the specialities", R.id.specialityFragment);
         AppRun.waitUntil("the specialities from the server",
                 () -> !CareScreens.rowTexts(home, R.id.rv_speciality, R.id.tv_speicality).isEmpty());
-        CareScreens.clickRow(home, R.id.rv_speciality, 0, R.id.ll_layout);
+        CareScreens.clickRow(home, R.id.rv_speciality, speciality, R.id.ll_layout);
         CareScreens.waitFor(home, "the doctor list", R.id.doctorSelectVer2Fragment);
         AppRun.waitUntil("the doctors", () -> CareScreens.rowTexts(home, R.id.rv_doctorList, R.id.tv_dr_name).size() > row);
         CareScreens.clickRow(home, R.id.rv_doctorList, row);

@@ -34,6 +34,11 @@ public class EmergencyCallTest {
     @Before
     public void givePatientAPackWithAnEmergencyCall() {
         StubServer.store().reset();
+        givePatientAPack();
+    }
+
+    /** The patient's own unused copy of consultation pack 2 (valid until 2099); returns its id. */
+    static String givePatientAPack() {
         JsonObject pack = StubServer.store().byId("packs", "2").deepCopy();
         pack.remove("id");
         pack.addProperty("pack_id", "2");
@@ -41,7 +46,7 @@ public class EmergencyCallTest {
         pack.addProperty("expiry_date", "2099-01-01 23:59:59");
         pack.addProperty("used_normal", "0");
         pack.addProperty("used_emergency", "0");
-        StubServer.store().insert("user_packs", pack);
+        return Json.text(StubServer.store().insert("user_packs", pack), "id");
     }
 
     @After

@@ -41,14 +41,8 @@ public class PayPerVisitTest {
     public void declinedPaymentBooksNothingAndPaidOneBooksTheVisit() {
         ActivityController<HomeBottomActivity> controller = CareScreens.openHomeController();
         FragmentActivity home = controller.get();
-        CareScreens.click(home, R.id.connectWithExpert);
-        CareScreens.waitFor(home, "the specialities", R.id.specialityFragment);
-        AppRun.waitUntil("the specialities", () -> CareScreens.rowTexts(home, R.id.rv_speciality, R.id.tv_speicality).size() == 3);
-        CareScreens.clickRow(home, R.id.rv_speciality, 1, R.id.ll_layout);
-        CareScreens.waitFor(home, "the cardiologists", R.id.doctorSelectVer2Fragment);
-        AppRun.waitUntil("the cardiologists", () -> !CareScreens.rowTexts(home, R.id.rv_doctorList, R.id.tv_dr_name).isEmpty());
-        CareScreens.clickRow(home, R.id.rv_doctorList, 0);
-        CareScreens.waitFor(home, "Dr Diallo's profile", R.id.doctorDetailFragment);
+        // Cardiology's first doctor, Dr Diallo.
+        DoctorProfileTest.openDoctor(home, 1, 0);
         BookingTest.openFreeSlots(home);
         CareScreens.clickRow(home, R.id.rc_time, 0, R.id.list_time_tv);
 
