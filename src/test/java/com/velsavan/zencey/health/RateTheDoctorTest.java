@@ -3,6 +3,8 @@ package com.velsavan.zencey.health;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -58,7 +60,14 @@ public class RateTheDoctorTest {
         HealthScreens.click(rating, R.id.btn_submit);
         HealthScreens.waitForToast(HealthScreens.string(R.string.pleaseAddRating));
         ((RatingBar) HealthScreens.view(rating, R.id.ratingBarFriendly)).setRating(5);
-        ((RatingBar) HealthScreens.view(rating, R.id.ratingBarCompassionate)).setRating(4);
+        // A tap in the middle of the 4th star gives 4 stars.
+        RatingBar compassionate = (RatingBar) HealthScreens.view(rating, R.id.ratingBarCompassionate);
+        float tapX = compassionate.getPaddingLeft() + 3.5f * compassionate.getProgressDrawable().getIntrinsicWidth();
+        float tapY = compassionate.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        compassionate.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, tapX, tapY, 0));
+        compassionate.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, tapX, tapY, 0));
+        assertEquals(4f, compassionate.getRating(), 0f);
         ((RatingBar) HealthScreens.view(rating, R.id.ratingBarCompetent)).setRating(4);
         HealthScreens.type(rating, R.id.tv_comment, "Clear advice on my blood pressure");
         HealthScreens.click(rating, R.id.btn_submit);
