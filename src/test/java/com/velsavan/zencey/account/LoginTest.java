@@ -3,6 +3,7 @@ package com.velsavan.zencey.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -40,6 +41,12 @@ public class LoginTest {
     @Test
     public void theRightPhoneAndPasswordOpenThePatientHome() {
         MainActivity activity = Screens.openPatientLogin();
+        // Each field says what it takes, and the password shows as dots.
+        EditText phone = activity.findViewById(R.id.ed_phone_loginP);
+        EditText password = activity.findViewById(R.id.ed_password_loginP);
+        assertEquals(Screens.string(R.string.buttonPhoneNumber), phone.getHint().toString());
+        assertEquals(Screens.string(R.string.enterPass), password.getHint().toString());
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
 
         logIn(activity, "0700000001", "1234");
 
