@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velsavan.zencey.AppRun;
@@ -57,6 +59,22 @@ public class SymptomCheckTest {
         assertEquals(1, chat.shown("Cough"));
         assertEquals(1, chat.shown("Fever"));
         assertEquals(1, chat.shown("Sore throat"));
+        // The review reads from top to bottom: each heading above its symptoms, and no answer row
+        // shows a text field.
+        RecyclerView rows = (RecyclerView) CheckerScreens.view(home, R.id.rvSymptomsChecker);
+        CheckerScreens.layout(rows);
+        TextView selected = CheckerScreens.textViews(rows, home.getString(R.string.selected)).get(0);
+        TextView notSelected = CheckerScreens.textViews(rows, home.getString(R.string.notSelected)).get(0);
+        assertTrue("Selected above Cough", top(selected) < top(CheckerScreens.textViews(rows, "Cough").get(0)));
+        assertTrue("Not selected above Sore throat", top(notSelected) < top(CheckerScreens.textViews(rows, "Sore throat").get(0)));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView answer = row.findViewById(R.id.tvSentContent);
+            if (answer != null && answer.length() > 0) {
+                assertFalse("a text field in an answer row", row.findViewById(R.id.etEditText).isShown()
+                        || row.findViewById(R.id.etSearch).isShown());
+            }
+        }
         chat.tapButton(home.getString(R.string.confirm));
 
         CheckerScreens.waitFor(home, "the packs", R.id.packsComboFragment);
@@ -78,5 +96,11 @@ public class SymptomCheckTest {
         dialog.findViewById(R.id.continue_btn).performClick();
         CheckerScreens.waitFor(home, "the home dashboard", R.id.homeFragment);
         assertFalse(dialog.isShowing());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
