@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import android.content.Intent;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +53,20 @@ final class Chat {
         assertEquals(check, CheckerScreens.text(home, button));
         CheckerScreens.click(home, button);
         CheckerScreens.waitFor(home, "the terms", R.id.termsNPolicyXundSymptomateFragment);
+        // Scrolled to its end, the terms screen shows its last button, Continue, inside the window.
+        TextView next = (TextView) CheckerScreens.view(home, R.id.btn_medical_check);
+        assertEquals(home.getString(R.string.continueSmall), next.getText().toString());
+        View terms = CheckerScreens.screen(home).getView();
+        AppRun.waitUntil("the terms laid out", () -> terms.getHeight() > 0);
+        for (ViewParent parent = next.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof NestedScrollView) {
+                ((NestedScrollView) parent).scrollTo(0, ((NestedScrollView) parent).getChildAt(0).getHeight());
+            }
+        }
+        int[] at = new int[2];
+        next.getLocationInWindow(at);
+        assertTrue("Continue inside the window", next.getHeight() > 0
+                && at[1] + next.getHeight() <= home.getWindow().getDecorView().getHeight());
         CheckerScreens.click(home, R.id.btnAccept);
         CheckerScreens.waitFor(home, "the chat again", R.id.xundChatFragment);
         return new Chat(controller);
