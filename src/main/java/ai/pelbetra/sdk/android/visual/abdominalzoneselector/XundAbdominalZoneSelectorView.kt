@@ -227,6 +227,7 @@ class XundAbdominalZoneSelectorView @JvmOverloads constructor(context: Context, 
         this.female = isFemale
         updateBodyDrawable()
         buildRegions()
+        updateDetailDrawable()
     }
 
     /**
