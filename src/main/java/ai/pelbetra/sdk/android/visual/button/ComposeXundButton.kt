@@ -3,6 +3,7 @@ package ai.pelbetra.sdk.android.visual.button
 import android.graphics.Typeface
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
@@ -19,9 +20,8 @@ fun XundButton(
     onClick: () -> Unit = {}
 ) {
     val resolver = LocalFontFamilyResolver.current
-    // The typeface is resolved once and recomputed only when the font resolver changes, so later
-    // font changes in configuration are not picked up here.
-    val typeface = remember(resolver) {
+    // The typeface is recomputed when the font resolver or the configured font changes.
+    val typeface = remember(resolver, configuration.fontFamily, configuration.fontWeight) {
         // A font that fails to resolve yields a null typeface rather than breaking composition.
         val state = try {
             resolver.resolve(
@@ -36,8 +36,14 @@ fun XundButton(
         state?.value as Typeface?
     }
 
-    // The factory runs once per view and no update block is given, so later configuration changes
-    // never reach the button.
+    // The view is recreated when its styling changes; title and click handler are applied on update.
+    key(
+        configuration.type,
+        configuration.tintColor,
+        configuration.backgroundColor,
+        configuration.fontSize,
+        typeface
+    ) {
     AndroidView(
         modifier = modifier,
         factory = { context ->
@@ -61,8 +67,15 @@ fun XundButton(
                 handleClick(onClick, view)
             }
             button
+        },
+        update = { button ->
+            button.text = configuration.title
+            button.setOnClickListener { view ->
+                handleClick(onClick, view)
+            }
         }
     )
+    }
 }
 
 private fun expandButton(button: XundButton) {
