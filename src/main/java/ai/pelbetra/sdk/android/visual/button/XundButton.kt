@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.animation.doOnEnd
 import androidx.core.content.res.ResourcesCompat
+import kotlin.math.ceil
 
 /**
  * The theme wrapper applies buttonType's style, so the attributes read below fall back to that
@@ -227,9 +228,11 @@ class XundButton @JvmOverloads constructor(
             currentWidth = width
         }
         //Dim and scale down the button while pressed, restore it afterwards
-        if (pressed && !scaled) {
-            scaled = true
-            alpha = 0.5f
+        if (pressed) {
+            if (!scaled) {
+                scaled = true
+                alpha = 0.5f
+            }
             canvas.scale(0.97f, 0.97f, width / 2f, height / 2f)
         } else if (scaled) {
             scaled = false
@@ -361,7 +364,7 @@ class XundButton @JvmOverloads constructor(
             isMultiLine = staticLayout.lineCount > 1
         } else {
             val widthWithMargins =  (2 * horizontalPadding)
-            desiredWidth = (textPaint.measureText(buttonText) + widthWithMargins).toInt()
+            desiredWidth = ceil(textPaint.measureText(buttonText) + widthWithMargins).toInt()
             val staticLayout = StaticLayout.Builder.obtain(buttonText, 0, buttonText.length, textPaint, desiredWidth)
                 .setAlignment(Layout.Alignment.ALIGN_CENTER)
                 .setLineSpacing(0f, 1f) // Adjust line spacing
@@ -598,7 +601,7 @@ class XundButton @JvmOverloads constructor(
                 val widthWithMargins = (2 * horizontalPadding)
                 // For example, text measuring 100 px with horizontalPadding 12 gives 124; with 110
                 // px available it is capped to 110 and the text wraps.
-                var desiredWidth = (measuringPaint.measureText(text) + widthWithMargins).toInt()
+                var desiredWidth = ceil(measuringPaint.measureText(text) + widthWithMargins).toInt()
 
                 // Ensure the computed width is within the parent constraints
                 desiredWidth = desiredWidth.coerceAtMost(availableWidth)
@@ -672,7 +675,7 @@ class XundButton @JvmOverloads constructor(
         }
 
         val textIn = run {
-            ValueAnimator.ofInt(textAlpha, 255).apply {
+            ValueAnimator.ofInt(0, 255).apply {
                 this.setDuration(200)
                 addUpdateListener {
                     textAlpha = it.animatedValue as Int
