@@ -19,6 +19,7 @@ import android.widget.Scroller
 import androidx.compose.ui.unit.TextUnit
 import kotlin.math.PI
 import kotlin.math.abs
+import kotlin.math.ceil
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
@@ -242,7 +243,10 @@ abstract class PickerViewBase @JvmOverloads constructor(context: Context, attrs:
         val textHeight: Int = (Math.sin(Math.PI / 180 * maxAngle).toFloat() * 2 / (maxAngle * PI / 90.0f) *
                 ((visibleItemCount - 1) * 0 + itemSpan * visibleItemCount)).toInt()
 
-        // With wrap content, the width is only the horizontal padding.
+        // With wrap content, the width is the widest item text plus the horizontal padding.
+        for (i in 0 until adapter.itemCount) {
+            textWidth = maxOf(textWidth, ceil(paint.measureText(adapter.getItemText(i))).toInt())
+        }
         textWidth += paddingLeft + paddingRight
         val desired = textHeight + paddingTop + paddingBottom
 
@@ -326,6 +330,7 @@ abstract class PickerViewBase @JvmOverloads constructor(context: Context, attrs:
                     if (abs(dy) < 1) {
                         return false
                     }
+                    isAnimationAborted = true
                     // A drag past the subclass limits pins the offset to the limit instead of
                     // moving.
                     if (top < scrollOffset + dy.toInt() || bottom > scrollOffset + dy.toInt()) {
@@ -385,7 +390,7 @@ abstract class PickerViewBase @JvmOverloads constructor(context: Context, attrs:
                         val scrollYDistance = scroller.finalY % mItemHeight
                         scroller.finalY =
                             if (abs(scrollYDistance) > halfItemHeight) {
-                                scroller.finalY + (if (scrollOffset < 0) {
+                                scroller.finalY + (if (scroller.finalY < 0) {
                                     -mItemHeight
                                 } else {
                                     mItemHeight
@@ -411,6 +416,7 @@ abstract class PickerViewBase @JvmOverloads constructor(context: Context, attrs:
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(false)
                     }
+                    isAnimationAborted = false
                     velocityTracker?.recycle()
                     velocityTracker = null
                 }
@@ -427,10 +433,10 @@ abstract class PickerViewBase @JvmOverloads constructor(context: Context, attrs:
 
     // scroll to a specific element position
     fun scrollTo(item: String){
-        // An absent item gives -1 here, and an offset of one item height.
+        // An absent item gives -1 here, and an offset of one item height past baseIndex.
         val position = adapter.getItemPosition(item)
         if(position != selectedIndex){
-            val offset = mItemHeight * position * -1
+            val offset = mItemHeight * (position - baseIndex) * -1
 
             if(onWheelChangeListener != null){
                 onWheelChangeListener!!.onWheelScrollStateChanged(1)
