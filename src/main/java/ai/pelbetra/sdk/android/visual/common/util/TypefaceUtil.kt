@@ -21,10 +21,16 @@ import androidx.compose.ui.text.font.FontWeight
  * */
 @Composable
 fun rememberTypeface(textStyle: TextStyle): Typeface {
-    // The remembered value is keyed on this resolver, so it is recomputed only when the resolver
-    // changes.
+    // The remembered value is keyed on this resolver and the style's font properties, so it is
+    // recomputed only when one of them changes.
     val context = LocalFontFamilyResolver.current
-    return remember(context) {
+    return remember(
+        context,
+        textStyle.fontFamily,
+        textStyle.fontWeight,
+        textStyle.fontStyle,
+        textStyle.fontSynthesis
+    ) {
         // Stays null when resolve throws, so the block falls back to Typeface.DEFAULT.
         var fontFamilyResult: State<Any>? = null
         try {
@@ -63,7 +69,7 @@ fun rememberTypeface(
     family: FontFamily = FontFamily.Default
 ): Typeface {
     val context = LocalFontFamilyResolver.current
-    return remember(context) {
+    return remember(context, font, weight, family) {
         // Stays null when resolve throws, so the block falls back to Typeface.DEFAULT.
         var fontFamilyResult: State<Any>? = null
         try {
