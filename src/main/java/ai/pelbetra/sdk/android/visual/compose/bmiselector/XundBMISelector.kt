@@ -84,7 +84,7 @@ fun XundBMISelector(
             modifier = Modifier
                 .fillMaxHeight(1 / 3f)
                 .width(1.dp),
-            color = Color.White,
+            color = configuration.defaultColor,
             thickness = 1.dp
         )
 
