@@ -34,7 +34,7 @@ fun XundHeartRateSelector(
                 height = configuration.prominentStepsHeight,
                 width = configuration.prominentStepsWidth,
                 value = value,
-                displayValue = String.format("%.0f", value)
+                label = String.format("%.0f", value)
             )
 
             else -> XundScrollSelectorStep(
@@ -45,12 +45,12 @@ fun XundHeartRateSelector(
         }
     }
 
-    // middleStepValue is always the default 80.0, not configuration.preselectedValue, so the
-    // midpoint stays fixed and only the starting selection follows the configuration.
+    // defaultPreselectedValue is always the default 80.0, not configuration.preselectedValue, so the
+    // default stays fixed and only the starting selection follows the configuration.
     val stepsConfiguration = XundSelectorStepsConfiguration(
-        stepSpacing = configuration.spacedBy,
+        spacedBy = configuration.spacedBy,
         preselectedValue = configuration.preselectedValue,
-        middleStepValue = DEFAULT_HEART_RATE_PRESELECTED_VALUE,
+        defaultPreselectedValue = DEFAULT_HEART_RATE_PRESELECTED_VALUE,
         stepsColor = configuration.stepsColor,
     )
 
@@ -58,7 +58,7 @@ fun XundHeartRateSelector(
     // over with the label and touch-area settings.
     val heartRateSelector = rememberXundScrollSelector(
         steps = steps,
-        configuration = stepsConfiguration,
+        stepsConfiguration = stepsConfiguration,
         labelConfiguration = configuration.labelConfiguration,
         additionalTopTouchArea = configuration.additionalTopTouchArea,
         additionalBottomTouchArea = configuration.additionalBottomTouchArea
@@ -68,8 +68,8 @@ fun XundHeartRateSelector(
     // that list keeps the order given, index 40 gives 80.0.
     XundScrollSelectorImpl(
         modifier = modifier,
-        state = heartRateSelector,
-        onStepSelected = { index -> onHeartRateSelected(heartRateSelector.steps[index].value) },
+        xundSelector = heartRateSelector,
+        onScrolledToIndex = { index -> onHeartRateSelected(heartRateSelector.steps[index].value) },
     )
 }
 
