@@ -160,7 +160,7 @@ class XundScaleSelectorView @JvmOverloads constructor(
                 -1
             )
 
-            try {
+            labelPaint.typeface = try {
                 ResourcesCompat.getFont(context, fontFamily) ?: Typeface.DEFAULT
             } catch (ex: Exception) {
                 Typeface.DEFAULT
