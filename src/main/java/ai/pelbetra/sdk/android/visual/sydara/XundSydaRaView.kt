@@ -125,6 +125,13 @@ class XundSydaRaView : LinearLayout {
         }
         adapter.onIsMaleChanged = {
             updateBodyImage()
+            clickField.setGender(adapter.isMale)
+            val ratio = if (adapter.isMale) "W,1:2.8" else "W,1:3.1"
+            for (v in listOf(backgroundImage, clickField, pointerLabels)) {
+                val lp = v.layoutParams as ConstraintLayout.LayoutParams
+                lp.dimensionRatio = ratio
+                v.layoutParams = lp
+            }
         }
 
         val male = adapter.isMale
