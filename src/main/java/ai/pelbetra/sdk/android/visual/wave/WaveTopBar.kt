@@ -99,7 +99,11 @@ class WaveTopBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private var topbarShowing = false
+    @Volatile
     private var animating = false
+    @Volatile
+    private var rendering = false
+    private var restartOnAttach = false
     private var wavePhase = 0F
     private var lastFrameTime = 0L
     private var renderThread: Thread? = null
@@ -389,9 +393,11 @@ class WaveTopBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
         heightScaleDark = 0.43F
 
         renderThread?.let {
+            rendering = false
             animating = false
             try {
                 it.join()
+                renderThread = null
             } catch (e: InterruptedException) {
                 Log.e("WAVE", e.toString())
             }
@@ -453,13 +459,29 @@ class WaveTopBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
         canvas.drawRect(0F, 0F, width.toFloat(), topbarOffset.toFloat(), topbarCachePaint)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach) {
+            restartOnAttach = false
+            setDrawThreadStarted(true)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        restartOnAttach = renderThread != null
+        setDrawThreadStarted(false)
+        super.onDetachedFromWindow()
+    }
+
     override fun run() {
-        while (true) {
+        while (rendering) {
             // Frames are posted only while animating is true. Animators set it to false when they
             // start and then drive updateFrame and invalidate themselves.
             if (animating) {
-                updateFrame()
-                postInvalidate()
+                post {
+                    updateFrame()
+                    invalidate()
+                }
                 // The sleep of 1000 / 60 = 16 ms matches the 16 ms phase step in updateFrame.
                 Thread.sleep(1000L / 60)
             }
@@ -621,14 +643,16 @@ class WaveTopBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // started here.
             if (renderThread == null) {
                 animating = true
+                rendering = true
                 renderThread = Thread(this, "WaveTopBar render thread").also { it.start() }
             }
         } else {
             renderThread ?: return
+            rendering = false
             animating = false
             while (true) {
                 try {
-                    renderThread?.join(1000L / 60)
+                    renderThread?.join()
                     renderThread = null
                     break
                 } catch (e: InterruptedException) {
