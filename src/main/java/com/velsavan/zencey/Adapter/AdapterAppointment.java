@@ -88,6 +88,13 @@ public class AdapterAppointment extends RecyclerView.Adapter<AdapterAppointment.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
+        holder.llDuration.setVisibility(View.VISIBLE);
+        holder.time.setVisibility(View.VISIBLE);
+        holder.date.setVisibility(View.VISIBLE);
+        holder.rl_doctorCall.setVisibility(View.GONE);
+        holder.tv_phone.setVisibility(View.GONE);
+        holder.checkComplete.setVisibility(View.GONE);
+        holder.btnReschedule.setVisibility(View.GONE);
         if (list.get(position).getIsCovidAppointment().equalsIgnoreCase("1")) { // 1 covid, 0 general
             holder.llDuration.setVisibility(View.GONE);
         }
@@ -197,19 +204,20 @@ public class AdapterAppointment extends RecyclerView.Adapter<AdapterAppointment.
                     }
                 }
             } catch (Exception e) {
-                if (list.get(position).getIsCovidAppointment().equalsIgnoreCase("1")) { // 1 covid, 0 general
-                    String spec = "";
-                    try {
-                        Date date = format.parse(list.get(position).getCreated().substring(0, 10));
-                        spec = newFormat.format(date);
-                    } catch (ParseException parseException) {
-                        parseException.printStackTrace();
-                    }
-
-                    holder.tv_docSpeciality.setVisibility(View.VISIBLE);
-                    holder.tv_docSpeciality.setText(context.getString(R.string.homeCovidTest) + "\n " + list.get(position).getAddress() + " " + spec);
-                    holder.ivHouseIcon.setVisibility(View.VISIBLE);
+                e.printStackTrace();
+            }
+            if (list.get(position).getIsCovidAppointment().equalsIgnoreCase("1")) { // 1 covid, 0 general
+                String spec = "";
+                try {
+                    Date date = format.parse(list.get(position).getCreated().substring(0, 10));
+                    spec = newFormat.format(date);
+                } catch (ParseException parseException) {
+                    parseException.printStackTrace();
                 }
+
+                holder.tv_docSpeciality.setVisibility(View.VISIBLE);
+                holder.tv_docSpeciality.setText(context.getString(R.string.homeCovidTest) + "\n " + list.get(position).getAddress() + " " + spec);
+                holder.ivHouseIcon.setVisibility(View.VISIBLE);
             }
             // Uses the same path normalisation as the patient image.
             if (!list.get(position).getDoctorImage().equalsIgnoreCase("")) {
