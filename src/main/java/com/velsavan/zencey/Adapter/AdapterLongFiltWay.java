@@ -49,7 +49,7 @@ public class AdapterLongFiltWay extends RecyclerView.Adapter<AdapterLongFiltWay.
 
     @Override
     public int getItemCount() {
-        return list_long_filt.length - 1;
+        return list_long_filt.length;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
