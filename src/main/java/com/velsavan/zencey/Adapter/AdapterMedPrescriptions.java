@@ -47,7 +47,6 @@ public class AdapterMedPrescriptions extends RecyclerView.Adapter<AdapterMedPres
             if(!listDosage[position].equalsIgnoreCase("0") && !listDosage[position].equalsIgnoreCase("")){
 
                 holder.dosage.setText(context.getString(R.string.dose)+" "+listDosage[position]);
-                holder.dosage.setText(listDosage[position]);
 
             }
         }catch (Exception e){
@@ -58,7 +57,6 @@ public class AdapterMedPrescriptions extends RecyclerView.Adapter<AdapterMedPres
             if(!listDuration[position].equalsIgnoreCase("0") && !listDuration[position].equalsIgnoreCase("")){
 
                 holder.tv_duration.setText(context.getString(R.string.duration)+" "+listDuration[position]);
-                holder.tv_duration.setText(listDuration[position]);
 
             }
 
