@@ -43,7 +43,7 @@ public class AdapterMissedPAppointment extends RecyclerView.Adapter<AdapterMisse
 
     @Override
     public int getItemCount() {
-        return mtv_appointment.length - 1;
+        return mtv_appointment.length;
     }
 
     @Override
