@@ -49,6 +49,7 @@ public class AdapterNearbyPlaces extends RecyclerView.Adapter<AdapterNearbyPlace
 
         holder.bind(model);
 
+        tv_distance = (TextView) holder.itemView.findViewById(R.id.tv_distance);
         latLong(model);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
