@@ -206,7 +206,7 @@ public class AdapterPrecriptionDetail extends RecyclerView.Adapter <AdapterPrecr
                         ivexpCOllapse.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     } else {
                         rvDrugs.setVisibility(View.VISIBLE);
-                        list.get(getAdapterPosition()).getMedicines().equalsIgnoreCase("");
+                        btnBuyyALl.setVisibility(list.get(getAdapterPosition()).getMedicines().equalsIgnoreCase("") ? View.GONE : View.VISIBLE);
                         ivexpCOllapse.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
                     }
                 }
