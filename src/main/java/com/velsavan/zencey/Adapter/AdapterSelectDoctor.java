@@ -84,7 +84,7 @@ public class AdapterSelectDoctor extends RecyclerView.Adapter <AdapterSelectDoct
             holder.ratingBar.setRating(Float.parseFloat(list.get(position).getRating()));
 
             if (list.get(position).getRating().length() > 3)
-                holder.tv_rating.setText("(" + list.get(position).getRating().substring(0, 2) + ")");
+                holder.tv_rating.setText("(" + list.get(position).getRating().substring(0, 3) + ")");
             else
                 holder.tv_rating.setText("(" + list.get(position).getRating() + ")");
         }
