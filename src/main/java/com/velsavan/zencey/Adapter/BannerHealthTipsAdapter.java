@@ -78,7 +78,7 @@ public class BannerHealthTipsAdapter extends PagerAdapter {
         if (App.getAppPreference().GetString("Language").equalsIgnoreCase("fr")) {
             mainHeading.setText(list.get(position).getFrPostTitle());
 
-            String strImageUrl = list.get(position).getFrPostTitle();
+            String strImageUrl = list.get(position).getFrPostImage();
             // A leading slash is dropped before the base host is prepended, which avoids a double
             // slash. Any value already containing "http" is used unchanged.
             if (strImageUrl.startsWith("/")) {
