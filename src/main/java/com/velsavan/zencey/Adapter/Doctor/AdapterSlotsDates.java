@@ -53,9 +53,9 @@ public class AdapterSlotsDates extends RecyclerView.Adapter<AdapterSlotsDates.Vi
     @Override
     public void onBindViewHolder(final AdapterSlotsDates.ViewHolder holder, final int position) {
 
-        // Any offset other than "+0000" needs at least one schedule and a working time of at least
-        // five characters. Otherwise get(0) or substring(0, 5) throws.
-        if (!CommonUtils.getTimeZone().equalsIgnoreCase("+0000")) {
+        // Any offset other than "+0000" with at least one schedule needs a working time of at least
+        // five characters, else substring(0, 5) throws. A day with no schedules shows its date as is.
+        if (!CommonUtils.getTimeZone().equalsIgnoreCase("+0000") && list.get(position).getSchedules().size() > 0) {
             holder.tv_monthDate.setText(CommonUtils.utcDate(list.get(position).getWorkingDays() + " " + list.get(position).getSchedules().get(0).getWorkingTime().substring(0, 5)));
         } else {
             Date d;
