@@ -1,6 +1,8 @@
 package com.velsavan.zencey.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,6 +229,16 @@ public class SliderAdapters extends RecyclerView.Adapter<SliderAdapters.SliderVi
             }
             holder.tv_normalCountsCal.setVisibility(View.VISIBLE);
             holder.tv_emergencyCountsCal.setVisibility(View.VISIBLE);
+        } else {
+            holder.btn_submit.setText(holder.defaultSubmitText);
+            holder.btn_submit.setVisibility(View.VISIBLE);
+            holder.btn_submit.setEnabled(true);
+            holder.btn_submit.setBackground(holder.defaultSubmitBackground);
+            holder.btn_submit.setTextColor(holder.defaultSubmitTextColors);
+            holder.tv_normalCountsCal.setText("");
+            holder.tv_emergencyCountsCal.setText("");
+            holder.tv_normalCountsCal.setVisibility(View.GONE);
+            holder.tv_emergencyCountsCal.setVisibility(View.GONE);
         }
     }
 
@@ -240,6 +252,9 @@ public class SliderAdapters extends RecyclerView.Adapter<SliderAdapters.SliderVi
         Button btn_submit;
         LinearLayout llNomralCounts,llNoOfuses;
         RelativeLayout rlOriginalPrice;
+        CharSequence defaultSubmitText;
+        Drawable defaultSubmitBackground;
+        ColorStateList defaultSubmitTextColors;
 
         public SliderViewHolder(View itemView) {
             super(itemView);
@@ -257,6 +272,9 @@ public class SliderAdapters extends RecyclerView.Adapter<SliderAdapters.SliderVi
             llNoOfuses= itemView.findViewById(R.id.llNoOfuses);
             rlOriginalPrice= itemView.findViewById(R.id.rlOriginalPrice);
             tvOriginalPrice= itemView.findViewById(R.id.tvOriginalPrice);
+            defaultSubmitText = btn_submit.getText();
+            defaultSubmitBackground = btn_submit.getBackground();
+            defaultSubmitTextColors = btn_submit.getTextColors();
 
             // Set once per holder: the normal counts row is always shown and the uses row is
             // always hidden.
