@@ -129,7 +129,7 @@ public class AdapterPharmacyMedList extends RecyclerView.Adapter<AdapterPharmacy
             this.tvPrice = itemView.findViewById(R.id.tvPrice);
             this.btnAddToCart = itemView.findViewById(R.id.btnAddToCart);
             this.tvQntyCount = itemView.findViewById(R.id.tvQntyCount);
-            this.tvQnty = itemView.findViewById(R.id.tvQntyCount);
+            this.tvQnty = itemView.findViewById(R.id.tvQnty);
             this.ivSubQnty = itemView.findViewById(R.id.ivSubQnty);
             this.ivPlusQnty = itemView.findViewById(R.id.ivPlusQnty);
             ivSubQnty.setOnClickListener(this);
