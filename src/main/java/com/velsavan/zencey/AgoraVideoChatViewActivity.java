@@ -171,7 +171,7 @@ public class AgoraVideoChatViewActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQ_ID) {
             // Indexes match REQUESTED_PERMISSIONS: 0 is audio and 1 is camera.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 initEngineAndJoinChannel();
             } else {
@@ -263,6 +263,14 @@ public class AgoraVideoChatViewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (App.countDownTimer != null) {
+            App.countDownTimer.cancel();
+            App.countDownTimer = null;
+        }
+        if (App.countDownTimerDuration != null) {
+            App.countDownTimerDuration.cancel();
+            App.countDownTimerDuration = null;
+        }
 
         // The engine is never created when the permissions were denied
         if (mRtcEngine == null) {
@@ -468,7 +476,7 @@ public class AgoraVideoChatViewActivity extends AppCompatActivity {
     }
 
     private void onRemoteUserLeft() {
-        removeRemoteVideo();
+        endCall();
     }
 
     private void removeRemoteVideo() {
