@@ -33,7 +33,7 @@ class BmiAnswerAdapter(val list : ArrayList<String>) : RecyclerView.Adapter<Comm
 
     override fun onBindViewHolder(holder: CommonViewHolder, position: Int) {
         if (list.isNotEmpty()) {
-            binding.answer.text = list[position]
+            BmiAnswerItemsBinding.bind(holder.itemView).answer.text = list[position]
         }
 
 
