@@ -78,11 +78,11 @@ class ChatGptQuestionAdapter(
         // The comparison ignores case, so "FR" also shows options_fr.
         if (CommonUtils.getLanguage().equals("fr",true)){
             if (list.isNotEmpty()) {
-                binding.options.text = list[position].options_fr
+                holder.itemView.findViewById<TextView>(R.id.options).text = list[position].options_fr
             }
         }else{
             if (list.isNotEmpty()) {
-                binding.options.text = list[position].options
+                holder.itemView.findViewById<TextView>(R.id.options).text = list[position].options
             }
         }
 
