@@ -38,6 +38,7 @@ class MealPlanAdapter(
             Toast.makeText(holder.itemView.context, "Empty", Toast.LENGTH_SHORT).show()
         } else {
 
+            val binding = ItemMealPlanBinding.bind(holder.itemView)
             // Exact, case-sensitive match; any other language value shows meal_name and
             // meal_recipe.
             if (CommonUtils.getLanguage()=="fr") {
