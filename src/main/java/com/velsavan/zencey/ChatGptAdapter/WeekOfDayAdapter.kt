@@ -23,7 +23,7 @@ class WeekOfDayAdapter(val daylist:ArrayList<HashMap<String,String>>,val clickOn
 
     override fun onBindViewHolder(holder: CommonViewHolder, position: Int) {
        // If a map has no "label" key, this sets null text, so the row shows blank.
-       binding.day.text=daylist.get(position).get("label")
+       DaysofweekitemsBinding.bind(holder.itemView).day.text=daylist.get(position).get("label")
         holder.itemView.setOnClickListener{
             // The position is captured when the row is bound, not read again at tap time.
             clickOnDay.onclick(position)
