@@ -44,6 +44,11 @@ public class Query {
         return new Query(database, path, childPath, hasEqualTo, equalTo, hasStartAt, startAt, limitToLast);
     }
 
+    /** Orders by key, as this stand-in already does when no child is chosen; startAt then compares keys. */
+    public Query orderByKey() {
+        return new Query(database, path, null, hasEqualTo, equalTo, hasStartAt, startAt, limitToLast);
+    }
+
     public Query equalTo(String value) {
         return new Query(database, path, orderByChild, true, value, hasStartAt, startAt, limitToLast);
     }

@@ -343,7 +343,7 @@ public class FirebaseUtils {
         if (startKey.isEmpty()) {
             query = databaseReference.child("recents").limitToLast(limit);
         } else {
-            query = databaseReference.child("recents").limitToLast(limit).startAt(startKey);
+            query = databaseReference.child("recents").orderByKey().limitToLast(limit).startAt(startKey);
         }
         query.addListenerForSingleValueEvent(valueEventListener);
     }
