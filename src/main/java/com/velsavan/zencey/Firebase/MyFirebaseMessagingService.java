@@ -88,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // negative, so each generic message gets its own PendingIntent.
                 PendingIntent contentIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent,
                         PendingIntent.FLAG_IMMUTABLE);
-                Notification notification = new Notification.Builder(this)
+                Notification notification = new NotificationCompat.Builder(this, "my_channel_01")
                         .setContentTitle(remoteMessage.getData().get("title"))
                         .setContentText(remoteMessage.getData().get("message"))
                         .setSmallIcon(R.drawable.zencey)
@@ -96,6 +96,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .build();
 
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel("my_channel_01", "zencey", NotificationManager.IMPORTANCE_HIGH));
+                }
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 // Id 0 makes each generic notification replace the previous generic one. It is
                 // separate from the typed ones posted under NOTIFICATION_ID.
@@ -270,6 +273,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             boolean check = false;
             CommonUtils.ringTone(this, check);
+            App.getSinltonPojo().setConsultedStatus("");
             intent = new Intent[]{new Intent(this, MainActivity.class)
                     .putExtra("subtitle", subtitle).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)};
 
