@@ -112,8 +112,8 @@ public class AddLabResultsFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * On success the name field and imagePath are cleared, but uploadPathFromS3 is not, so the
-     * check at btn_uploadImages still passes on the next press.
+     * On success the name field, imagePath and uploadPathFromS3 are cleared, so the check at
+     * btn_uploadImages requires a new image on the next press.
      */
     private void addLabTest() {
         AppointmentVm appointmentVm = ViewModelProviders.of(this).get(AppointmentVm.class);
@@ -123,6 +123,7 @@ public class AddLabResultsFragment extends BaseFragment implements View.OnClickL
                     if (stringObjectMap.get("success").toString().equalsIgnoreCase("1")) {
                         tv_testName.setText("");
                         imagePath = "";
+                        uploadPathFromS3 = "";
                         Glide.with(getActivity()).load(imagePath).into(iv_testImage);
                         Toast.makeText(getActivity(), stringObjectMap.get("message").toString(), Toast.LENGTH_SHORT).show();
                     } else {
