@@ -189,6 +189,7 @@ public class AllergiesFragment extends Fragment implements View.OnClickListener 
                 if (!getAllergiesMedicalConditonPojo.getDetails().get(0).getAllergies().equalsIgnoreCase(""))
 
                 {
+                    listIds.clear();
                     allergies = getAllergiesMedicalConditonPojo.getDetails().get(0).getAllergies().split(",");
                     for (int i = 0; i < allergies.length; i++) {
                         listIds.add(allergies[i]);
