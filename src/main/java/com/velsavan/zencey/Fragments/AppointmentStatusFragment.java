@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
@@ -137,6 +138,7 @@ public class AppointmentStatusFragment extends Fragment implements View.OnClickL
             startActivity(callIntent);
         } catch (ActivityNotFoundException ae) {
             Log.e("helloandroid dialing", "Call failed");
+            Toast.makeText(getActivity(), "No app found to place the call", Toast.LENGTH_SHORT).show();
         }
     }
 
