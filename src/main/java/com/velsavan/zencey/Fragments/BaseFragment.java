@@ -253,9 +253,8 @@ public class BaseFragment extends Fragment {
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(path);
-            // prepare() is synchronous and blocks the calling thread until the source is ready or
-            // throws IOException.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once; onPrepared runs later when the source is ready.
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -312,7 +311,8 @@ public class BaseFragment extends Fragment {
 
 
     /**
-     * Reschedules itself every 500 ms on the main looper. durationPlayed grows by 500 only on
+     * Reschedules itself every 500 ms on the main looper while the seek bar is attached to a
+     * window. durationPlayed grows by 500 only on
      * ticks where the player is playing, so progress is counted from ticks, not read from the
      * player. Example: 60 playing ticks give 30000 ms, and against a mediaDuration of 120000 that
      * is 30000 * 100 / 120000 = 25 percent.
@@ -321,7 +321,7 @@ public class BaseFragment extends Fragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mediaPlayer != null) // Audio Player
+                if (mediaPlayer != null && seekBar.isAttachedToWindow()) // Audio Player
                 {
                     updateAudioPlayer(seekBar, mediaPlayer);
                     // mediaDuration must be above zero by the first tick, because it is the
