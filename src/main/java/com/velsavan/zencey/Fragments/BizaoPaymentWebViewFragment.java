@@ -52,6 +52,7 @@ import retrofit2.Response;
 public class BizaoPaymentWebViewFragment extends AppCompatActivity implements View.OnClickListener {
 
     private Activity activity = BizaoPaymentWebViewFragment.this;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
     private TextView tv_amount;
     private WebView webView;
     private MaterialCardView ivMoov, ivFree, ivmtn, ivOrange;
@@ -660,7 +661,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                             if (reCheck < 3) {
                                 listenBackCall = true;
                                 CommonUtils.showProgress(activity);
-                                new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+                                retryHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         CommonUtils.dismissProgress();
@@ -835,7 +836,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
     private void getCCardPaymentStatus(Boolean isBackPressed) {
         CommonUtils.showProgress(activity);
         reCheck = reCheck + 1;
-        ccName = "ci";
+        String ccName = "ci";
 
         ApiClient.apiClientBizao().create(ApiInterface.class).getCCardPayStatus(App.getSinltonPojo().getBizaoOrderId(), ccName).enqueue(new Callback<GetBizaoPaymentStatusPojo>() {
             @Override
@@ -854,7 +855,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                             if (reCheck < 3) {
                                 listenBackCall = true;
                                 CommonUtils.showProgress(activity);
-                                new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+                                retryHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         CommonUtils.dismissProgress();
@@ -910,6 +911,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
 
     @Override
     protected void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
