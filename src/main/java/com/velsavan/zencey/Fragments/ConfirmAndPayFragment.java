@@ -119,7 +119,7 @@ public class ConfirmAndPayFragment extends Fragment implements View.OnClickListe
             } else {
                 if (!detailDoctor.getSpecialityTitle().equalsIgnoreCase("")) {
                     tv_specility.setText(detailDoctor.getSpecialityTitle());
-                } else if (!detailDoctor.getDiseaseTreatedFrench().equalsIgnoreCase("")) {
+                } else if (!detailDoctor.getSpecialityFrenchTitle().equalsIgnoreCase("")) {
                     tv_specility.setText(detailDoctor.getSpecialityFrenchTitle());
                 }
             }
@@ -133,7 +133,7 @@ public class ConfirmAndPayFragment extends Fragment implements View.OnClickListe
             String amount = App.getSinltonPojo().getConvertedPrice();
 
             String amountFee = "";
-            int lastIndex = 0;
+            int lastIndex = amount.length();
             int index = -1;
             // cut the price at its last "." to drop the decimal part
             while (true) {
