@@ -219,6 +219,8 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
                             // clears reason and hides the subject row.
                             spinnerReasons.setSelection(0);
                             reason = "";
+                            check = 0;
+                            et_subject.setText("");
                             et_name.requestFocus();
                             dailog();
                         } else {
