@@ -88,6 +88,34 @@ public class CovidAppointmentDetailsFragment extends Fragment implements View.On
         return view;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mMapView != null && !type.equalsIgnoreCase("user"))
+            mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (mMapView != null && !type.equalsIgnoreCase("user"))
+            mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mMapView != null && !type.equalsIgnoreCase("user"))
+            mMapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mMapView != null && !type.equalsIgnoreCase("user"))
+            mMapView.onLowMemory();
+    }
+
     private void findIds() {
         tv_bookingNumber = view.findViewById(R.id.tv_bookingNumber);
         tv_docName = view.findViewById(R.id.tv_docName);
@@ -199,12 +227,13 @@ public class CovidAppointmentDetailsFragment extends Fragment implements View.On
 
         try {
             if (!detailAppointment.getCovidDate().equalsIgnoreCase("")) {
-                // The empty time is written back into the shared detail as "00:00" so the date
-                // parse gets a full date-time string. The time label was set above, so on this
-                // pass it still reads not scheduled.
-                if (detailAppointment.getCovidTime().equalsIgnoreCase(""))
-                    detailAppointment.setCovidTime("00:00");
-                tv_date.setText(CommonUtils.utcDate(detailAppointment.getCovidDate() + " " + detailAppointment.getCovidTime()));
+                // An empty time is replaced by "00:00" for the date parse only, so it gets a full
+                // date-time string. The shared detail keeps its empty time, so the time label
+                // still reads not scheduled.
+                String covidTime = detailAppointment.getCovidTime();
+                if (covidTime.equalsIgnoreCase(""))
+                    covidTime = "00:00";
+                tv_date.setText(CommonUtils.utcDate(detailAppointment.getCovidDate() + " " + covidTime));
             } else {
                 tv_date.setText(getString(R.string.dateNotScheduld));
             }
@@ -250,7 +279,8 @@ public class CovidAppointmentDetailsFragment extends Fragment implements View.On
      */
     private void call(String number) {
         try {
-            Intent callIntent = new Intent(Intent.ACTION_CALL);
+            Intent callIntent = new Intent(ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
+                    == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
             callIntent.setData(Uri.parse("tel:" + number));
             startActivity(callIntent);
         } catch (ActivityNotFoundException e) {
@@ -260,6 +290,7 @@ public class CovidAppointmentDetailsFragment extends Fragment implements View.On
 
     private void moveToCurrentLocation(LatLng currentLocation) {
         MarkerOptions markerOptions = new MarkerOptions().position(currentLocation).title("Patient");
+        googleMap.clear();
         googleMap.addMarker(markerOptions);
         // The camera first jumps to zoom 18. The zoomTo(12) animation started right after replaces
         // the zoomIn, so the visible result is a two-second pull back from 18 to 12.
@@ -327,6 +358,9 @@ public class CovidAppointmentDetailsFragment extends Fragment implements View.On
         String date = "";
         SelectDate selectDate;
 
+        public DatePickerFragment() {
+        }
+
         /**
          * The lint check requiring a no-argument fragment constructor is suppressed because the
          * callback is passed in through this constructor.
@@ -361,7 +395,8 @@ public class CovidAppointmentDetailsFragment extends Fragment implements View.On
             if (day < 10)
                 dayM = 0 + dayM;
             date = "" + year + "-" + mont + "-" + dayM;
-            selectDate.onClick(date);
+            if (selectDate != null)
+                selectDate.onClick(date);
         }
     }
 
@@ -369,6 +404,9 @@ public class CovidAppointmentDetailsFragment extends Fragment implements View.On
 
         String time = "";
         SelectDate selectDate;
+
+        public TimePickerFragment() {
+        }
 
         @SuppressLint("ValidFragment")
         public TimePickerFragment(String time, SelectDate selectDate) {
@@ -398,7 +436,8 @@ public class CovidAppointmentDetailsFragment extends Fragment implements View.On
             if (hourOfDay < 10)
                 hour = 0 + hour;
             time = hour + ":" + minut;
-            selectDate.onClick(time);
+            if (selectDate != null)
+                selectDate.onClick(time);
             Toast.makeText(getActivity(), time, Toast.LENGTH_SHORT).show();
         }
     }

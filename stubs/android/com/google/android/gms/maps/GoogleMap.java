@@ -29,6 +29,10 @@ public final class GoogleMap {
     public void addMarker(MarkerOptions options) {
     }
 
+    /** Removes the markers; this map keeps none, so there is nothing to remove. */
+    public void clear() {
+    }
+
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         cameraChangeListener = listener;
     }
