@@ -67,6 +67,7 @@ public class CovidDoctorsFragment extends Fragment implements View.OnClickListen
     LocationManager lm;
     LocationManager locationManager;
     private FusedLocationProviderClient mFusedLocationClient;
+    private LocationListener locationListener;
     double latitude, longitude;
     double lat = 0, lng = 0;
 
@@ -114,7 +115,8 @@ public class CovidDoctorsFragment extends Fragment implements View.OnClickListen
 
                             LatLng destination = new LatLng(lat1, lng1);
                             double d = calculationByDistance(sydney,destination);
-                            double  distance = Double.parseDouble(getCovidDoctorPojo.getDetails().get(i).getDistance());
+                            String rawDistance = getCovidDoctorPojo.getDetails().get(i).getDistance();
+                            double  distance = (rawDistance == null || rawDistance.trim().isEmpty()) ? 0 : Double.parseDouble(rawDistance);
 
                             getCovidDoctorPojo.getDetails().get(i).setDistanceFromUser(String.valueOf(d));
 
@@ -348,6 +350,14 @@ public class CovidDoctorsFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (App.getSinltonPojo().getPaymentStatus().equalsIgnoreCase("1")) {
@@ -403,7 +413,7 @@ public class CovidDoctorsFragment extends Fragment implements View.OnClickListen
             progressDialog.show();
 
             locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-            final LocationListener locationListener = new MyLocationListener();
+            locationListener = new MyLocationListener();
 
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
@@ -485,6 +495,7 @@ public class CovidDoctorsFragment extends Fragment implements View.OnClickListen
             lat = loc.getLatitude();
             lng = loc.getLongitude();
 
+            locationManager.removeUpdates(this);
             getCompleteAddressString(lat, lng);
 
 
