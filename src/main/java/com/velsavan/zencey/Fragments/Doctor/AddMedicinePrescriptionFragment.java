@@ -167,7 +167,7 @@ public class AddMedicinePrescriptionFragment extends AppCompatActivity implement
         doctorVm.getNewMedicineResults(activity, tostring).observe(this, new Observer<GetMedListNewPojo>() {
             @Override
             public void onChanged(GetMedListNewPojo getMedListNewPojo) {
-                if (getMedListNewPojo.getSuccess().equalsIgnoreCase("1")) {
+                if (getMedListNewPojo.getSuccess().equalsIgnoreCase("1") && tostring.equals(drugNameCompleteTextView.getText().toString())) {
                     List<String> medicineNamesList = new ArrayList<>();
                     // medList is replaced with the response so that onItemClick can read it by the
                     // clicked position.
@@ -186,6 +186,7 @@ public class AddMedicinePrescriptionFragment extends AppCompatActivity implement
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             // drugId gets a non-empty value only here. Typing a name without
                             // tapping a suggestion leaves it as it was.
+                            i = medicineNamesList.indexOf(String.valueOf(adapterView.getItemAtPosition(i)));
                             drugId = medList.get(i).getId();
                             form.setText(medList.get(i).getGenericName());
                             if (strengthArrayAdapter != null) {
@@ -195,6 +196,7 @@ public class AddMedicinePrescriptionFragment extends AppCompatActivity implement
                             // "250mg,500mg" gives two spinner entries. An empty string leaves the
                             // spinner cleared.
                             if (medList.get(i).getStrength().equalsIgnoreCase("")) {
+                                strenghtStr = "";
 
                             } else {
                                 stenthList = medList.get(i).getStrength().split(",");
@@ -440,6 +442,7 @@ public class AddMedicinePrescriptionFragment extends AppCompatActivity implement
                     // is pressed before this callback arrives, the local path is what gets sent.
                     UserimagePath = uploadPojo.getData();
                 } else {
+                    UserimagePath = "";
                     Toast.makeText(AddMedicinePrescriptionFragment.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
