@@ -108,6 +108,7 @@ public class DoctorNotesFragment extends BaseFragment implements View.OnClickLis
     private boolean isTyping = false;
     private MediaRecorder mRecorder;
     private File contentFile;
+    private final Handler timerHandler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -471,6 +472,7 @@ public class DoctorNotesFragment extends BaseFragment implements View.OnClickLis
         // holds the microphone.
         if (this.mRecorder != null) {
             this.mRecorder.reset();
+            this.mRecorder.release();
             this.mRecorder = null;
         }
         // MediaRecorder's state machine requires this order: source, then output format, then file
@@ -485,6 +487,7 @@ public class DoctorNotesFragment extends BaseFragment implements View.OnClickLis
             this.mRecorder.start();
             this.isRecording = true;
             this.tvRecordAudio.setText("00:00");
+            timerHandler.removeCallbacksAndMessages(null);
             runTimer();
         } catch (Exception e) {
             e.printStackTrace();
@@ -494,10 +497,10 @@ public class DoctorNotesFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Ticks once a second by reposting itself. The chain ends at the first tick after isRecording
-     * turns false, and each successful start begins one new chain.
+     * turns false, and each successful start cancels any pending tick and begins one new chain.
      */
     private void runTimer() {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        timerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isRecording) {
