@@ -37,6 +37,8 @@ import com.velsavan.zencey.ViewModel.UploadPojo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Map;
 
 public class DoctorSignatureFragment extends BaseFragment implements View.OnClickListener  {
@@ -113,7 +115,11 @@ public class DoctorSignatureFragment extends BaseFragment implements View.OnClic
                 if(!submitUpdateBtn.getText().toString().equalsIgnoreCase(getString(R.string.update133))) {
                     if ( check == 1) {
                         Uri tempUri = getImageUri(getActivity(), signaturePad.getSignatureBitmap());
-                        pathz = getPath(tempUri);
+                        if (tempUri == null) {
+                            Toast.makeText(getActivity(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                        pathz = tempUri.getPath();
                         uploadSignatureToS3(pathz);
                     } else {
                         Toast.makeText(getActivity(), getString(R.string.pleaseSign), Toast.LENGTH_SHORT).show();
@@ -153,8 +159,14 @@ public class DoctorSignatureFragment extends BaseFragment implements View.OnClic
     private Uri getImageUri(Context context, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        path = MediaStore.Images.Media.insertImage(context.getContentResolver(), inImage, getString(R.string.app_name) + System.currentTimeMillis(), null);
-        return Uri.parse(path);
+        storeImage = new File(context.getCacheDir(), "signature" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(storeImage)) {
+            bytes.writeTo(out);
+        } catch (IOException e) {
+            return null;
+        }
+        path = storeImage.getAbsolutePath();
+        return Uri.fromFile(storeImage);
     }
 
     public String getPath(Uri uri) {
@@ -219,6 +231,7 @@ public class DoctorSignatureFragment extends BaseFragment implements View.OnClic
         vmRetroFit.uploadOverS3Results(getActivity(), com.omninos.util_data.CommonUtils.getImgdData(mSelectedImagePath, "file")).observe(getViewLifecycleOwner(), new Observer<UploadPojo>() {
             @Override
             public void onChanged(UploadPojo uploadPojo) {
+                new File(mSelectedImagePath).delete();
                 if(uploadPojo.getSuccess().equalsIgnoreCase("1"))
                 {
                     uploadPathFromS3=uploadPojo.getData();
