@@ -104,6 +104,7 @@ public class MadicalAssistantFragment extends BaseFragment implements View.OnCli
                         // section.
                         if (appointmentImagesPojo.getSuccess().equalsIgnoreCase("1")){
 
+                            uriStringImages.clear();
                             for (int i =0; i<appointmentImagesPojo.getDetails().size(); i++){
 
                                 // Server image names are relative, so the media host is prefixed
