@@ -51,8 +51,8 @@ public class MyScheduleFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is kept in a field so that returning from the back stack reuses it. Inflation,
-        // the delete-flag reset and the slot fetch happen once per fragment instance.
+        // The view is kept in a field so that returning from the back stack reuses it. Inflation
+        // and the delete-flag reset happen once per fragment instance; slots are fetched each time.
         if (view == null) {
             view =  inflater.inflate(R.layout.fragment_my_schedule, container, false);
             doctorVm=ViewModelProviders.of(this).get(DoctorVm.class);
@@ -60,8 +60,8 @@ public class MyScheduleFragment extends Fragment implements View.OnClickListener
             // The app-wide delete flag is "" for normal mode and "1" for delete mode. Clearing it
             // here makes the list start in normal mode.
             App.getSinltonPojo().setSlotDeletCheck("");
-            getSlots();
         }
+        getSlots();
 
         return view;
     }
@@ -111,7 +111,9 @@ public class MyScheduleFragment extends Fragment implements View.OnClickListener
                     tv_deleteSlot.setText(getString(R.string.delete_slot12));
                 }
                 // Rebind every month row so the rows pick up the flag that was just changed.
-                adapterSlotsMonths.notifyDataSetChanged();
+                if (adapterSlotsMonths != null) {
+                    adapterSlotsMonths.notifyDataSetChanged();
+                }
             }
 
             break;
