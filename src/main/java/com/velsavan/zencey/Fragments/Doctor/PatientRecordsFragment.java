@@ -162,9 +162,9 @@ public class PatientRecordsFragment extends Fragment implements View.OnClickList
 
     private void getlabTest() {
         AppointmentVm appointmentVm=ViewModelProviders.of(this).get(AppointmentVm.class);
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not just this view.
-        appointmentVm.getLabTestResultsWithoutProgress(getActivity(),detailAppointment.getPatientId()).observe(getActivity(), new Observer<GetlabResultsPojo>() {
+        // The fragment's view is the lifecycle owner, so this observer is removed when this view
+        // is destroyed.
+        appointmentVm.getLabTestResultsWithoutProgress(getActivity(),detailAppointment.getPatientId()).observe(getViewLifecycleOwner(), new Observer<GetlabResultsPojo>() {
             @Override
             public void onChanged(GetlabResultsPojo getlabResultsPojo) {
                 if (getlabResultsPojo.getSuccess().equalsIgnoreCase("1")){
