@@ -274,7 +274,8 @@ public class PrescribeMedManullyFragment extends Fragment implements View.OnClic
         }
 
         com.omninos.util_data.CommonUtils.showProgress(getActivity());
-        medicinesArrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_expandable_list_item_1, android.R.id.text1);
+        final ArrayAdapter<String> queryAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_expandable_list_item_1, android.R.id.text1);
+        medicinesArrayAdapter = queryAdapter;
         ViewModelProviders.of(PrescribeMedManullyFragment.this)
                 .get(DoctorVm.class)
                 .getMedicineResults(getActivity(), key)
@@ -282,7 +283,7 @@ public class PrescribeMedManullyFragment extends Fragment implements View.OnClic
                     @Override
                     public void onChanged(GetMedicineList getMedicineList) {
                         com.omninos.util_data.CommonUtils.dismissProgress();
-                        if (getMedicineList.getSuccess().equalsIgnoreCase("1")) {
+                        if (queryAdapter == medicinesArrayAdapter && getMedicineList.getSuccess().equalsIgnoreCase("1")) {
                             for (int i = 0; i < getMedicineList.getDetails().size(); i++) {
 
                                 medicinesArrayAdapter.add(getMedicineList.getDetails().get(i).getTitle());
