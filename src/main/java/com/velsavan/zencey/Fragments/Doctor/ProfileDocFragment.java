@@ -224,6 +224,7 @@ public class ProfileDocFragment extends BaseFragment implements AdapterView.OnIt
                             img_edit_profile.setVisibility(View.VISIBLE);
                             Toast.makeText(getActivity(), registerModel.getMessage().toString(), Toast.LENGTH_SHORT).show();
                             App.getAppPreference().saveUserDetails("login_detail", registerModel);
+                            ProfileDocFragment.this.registerModel = registerModel;
                         } else {
                             Toast.makeText(getActivity(), registerModel.getMessage().toString(), Toast.LENGTH_SHORT).show();
                         }
