@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,15 +45,21 @@ public class DoctorListAccTimeSelectFragment extends Fragment implements View.On
         view = inflater.inflate(R.layout.fragment_select_doctor, container, false);
 
         finids();
-        setups();
         return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setups();
     }
 
     private void setups() {
         // The action id comes from SelectDoctorFragmentDirections. navigate() resolves it against
-        // the controller's current destination, and this runs during view creation.
+        // the controller's current destination, and this runs once the view has been created.
         NavDirections directions = SelectDoctorFragmentDirections.actionSelectDoctorFragmentToDoctorDetailFragment();
-        Navigation.findNavController(getView()).navigate(directions);
+        Navigation.findNavController(getView()).navigate(directions,
+                new NavOptions.Builder().setPopUpTo(R.id.doctorListAccTimeSelectFragment, true).build());
 
         filer_img.setOnClickListener(this);
     }
