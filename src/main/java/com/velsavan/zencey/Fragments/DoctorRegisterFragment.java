@@ -32,7 +32,7 @@ public class DoctorRegisterFragment extends Fragment implements View.OnClickList
     private ViewModelRetrofit viewModelRetrofit;
     private EditText ed_cPAss_rgD, ed_email_rgD, ed_first_name_rgD, ed_last_name_rgD, ed_phone_rg_doctor, ed_pass_rg_doc;
     private CountryCodePicker ccp_rg_doctor;
-    private String pattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+", firstname, lastname, phone, pass, cPAss, email, type;
+    private String pattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+", firstname, lastname, phone, pass, cPAss, email, type;
 
     public DoctorRegisterFragment() {
     }
