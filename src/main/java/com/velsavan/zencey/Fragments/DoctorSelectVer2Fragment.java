@@ -351,18 +351,18 @@ public class DoctorSelectVer2Fragment extends BaseFragment implements View.OnCli
                             listTempOtherCountry.add(mainResponse.getDetails().get(i));
                         }
                     }
-                    // The three buckets are joined in priority order. list then points to the same
-                    // object as listTempCountry, so changes to one show in the other.
-                    listTempCountry.addAll(listTempOtherCountryAvail);
-                    listTempCountry.addAll(listTempOtherCountry);
-                    list = listTempCountry;
+                    // The three buckets are joined in priority order into a new list, so the
+                    // buckets keep only their own rows.
+                    list = new ArrayList<>(listTempCountry);
+                    list.addAll(listTempOtherCountryAvail);
+                    list.addAll(listTempOtherCountry);
                     // The country options are rebuilt only when no country filter is active, so
                     // picking a country keeps the full option list.
                     if (countryCode.equalsIgnoreCase("")) {
 
-                        // Walks as many entries of the merged list as this response returned and
-                        // keeps one filter entry per distinct phone code (ccp).
-                        for (int i = 0; i < mainResponse.getDetails().size(); i++) {
+                        // Walks every entry of the merged list and keeps one filter entry per
+                        // distinct phone code (ccp).
+                        for (int i = 0; i < list.size(); i++) {
                             FilterCountryList filterLists = new FilterCountryList();
                             filterLists.setCcp(list.get(i).getCountryCode());
                             filterLists.setCountryName(list.get(i).getCountry());
@@ -409,28 +409,28 @@ public class DoctorSelectVer2Fragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * An empty code shows the whole list. Any other code copies the matching doctors into
-     * listTempOtherCountry and shows only those. That list is also one of the ordering buckets
-     * used in getDoctors.
+     * An empty code shows the whole list. Any other code copies the matching doctors into a new
+     * list and shows only those. The ordering buckets used in getDoctors are left as they are.
      */
     private void filterByCountry(String countryPhoneCode) {
+        List<DoctorList.Detail> shown;
         if (!countryPhoneCode.equalsIgnoreCase("")) {
             Log.i("filter", countryPhoneCode + " if Size" + list.size());
-            listTempOtherCountry.clear();
+            List<DoctorList.Detail> filtered = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getCountryCode().equalsIgnoreCase(countryPhoneCode)) {
-                    listTempOtherCountry.add(list.get(i));
+                    filtered.add(list.get(i));
                     Log.i("filter", "Added" + list.get(i).getCountryCode() + " ==" + countryPhoneCode);
                 } else {
                     Log.i("filter", "notAdded" + list.get(i).getCountryCode() + " !=" + countryPhoneCode);
                 }
             }
-            listTempCountry = listTempOtherCountry;
+            shown = filtered;
         } else {
             Log.i("filter", countryPhoneCode + " else filterByCountry");
-            listTempCountry = list;
+            shown = list;
         }
-        adapterSelectDoctor = new AdapterSelectDoctor(getActivity(), listTempCountry, new AdapterSelectDoctor.Select() {
+        adapterSelectDoctor = new AdapterSelectDoctor(getActivity(), shown, new AdapterSelectDoctor.Select() {
             @Override
             public void click(DoctorList.Detail doctorDetail) {
                 App.getSinltonPojo().setDetailDoctor(doctorDetail);
@@ -450,10 +450,10 @@ public class DoctorSelectVer2Fragment extends BaseFragment implements View.OnCli
         // page begins.
         start = totalItem + limit;
 
-        for (int i = 0; i < listTempCountry.size(); i++) {
+        for (int i = 0; i < shown.size(); i++) {
             // Every shown doctor gets a status subscription that shares the single listener below.
             // Its updates feed listOnlineDoctors, which the adapter receives.
-            FirebaseUtils.getDoctorCallStatus(listTempCountry.get(i).getId(), doctorEmergencyValueEvent, true);
+            FirebaseUtils.getDoctorCallStatus(shown.get(i).getId(), doctorEmergencyValueEvent, true);
         }
     }
 
@@ -602,9 +602,15 @@ public class DoctorSelectVer2Fragment extends BaseFragment implements View.OnCli
         }
         countrieCompleteTextView.setAdapter(countriesStringArrayAdapter);
         countriesStringArrayAdapter.notifyDataSetChanged();
+        for (int i = 0; i < filterCountryList.size(); i++) {
+            if (countryCode.equalsIgnoreCase(filterCountryList.get(i).getCcp())) {
+                countrieCompleteTextView.setSelection(i + 1);
+            }
+        }
         countrieCompleteTextView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                String previousCode = countryCode;
 
                 // Position 0 is the "All" entry, so country entries are shifted by one against
                 // filterCountryList.
@@ -625,7 +631,10 @@ public class DoctorSelectVer2Fragment extends BaseFragment implements View.OnCli
                 // Filtering runs only after firstTime is cleared, which happens at the end of
                 // setListCountries.
                 if (!firstTime) {
-                    start = 0;
+                    // The offset restarts only when the chosen country changes.
+                    if (!countryCode.equalsIgnoreCase(previousCode)) {
+                        start = 0;
+                    }
                     filterByCountry(countryCode);
                 }
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -655,10 +664,11 @@ public class DoctorSelectVer2Fragment extends BaseFragment implements View.OnCli
                 // For example, now 1,000,000 and lastTime 995,000 gives 5,000 < 10,000, so the
                 // doctor counts as online. A lastTime that is not numeric throws here.
                 if (!doctorEmergencyStatusModel.getStatus().equalsIgnoreCase("0") && (Long.parseLong(CommonUtils.currentDateTimeUtcToLong()) - Long.parseLong(doctorEmergencyStatusModel.getLastTime())) < 10000) {
-                    // The id is added without a presence check, and List.remove drops only the
-                    // first occurrence, so repeated online updates can leave the id listed more
-                    // than once.
-                    listOnlineDoctors.add(doctorEmergencyStatusModel.getDoctorId());
+                    // The id is added only when absent, so a single List.remove takes it off the
+                    // list.
+                    if (!listOnlineDoctors.contains(doctorEmergencyStatusModel.getDoctorId())) {
+                        listOnlineDoctors.add(doctorEmergencyStatusModel.getDoctorId());
+                    }
                 } else {
 
                     listOnlineDoctors.remove(doctorEmergencyStatusModel.getDoctorId());
