@@ -21,7 +21,7 @@ public class EnterEmailFragment extends Fragment implements View.OnClickListener
 
     private View view;
     private TextView tv_skip,heading_top_tv;
-    private String pattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+", email;
+    private String pattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+", email;
     private EditText ed_email_rgP;
     private ImageView  next_email_img;
 
