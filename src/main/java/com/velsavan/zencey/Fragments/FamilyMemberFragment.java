@@ -121,6 +121,7 @@ public class FamilyMemberFragment extends Fragment implements View.OnClickListen
             case R.id.back:
                 getActivity().onBackPressed();
                 break;
+            case R.id.right:
             case R.id.llAdd:
                 // Resets the flag so the shared screen treats this visit as a new member rather
                 // than an edit of the member last tapped.
