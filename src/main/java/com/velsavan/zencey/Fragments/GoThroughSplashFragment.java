@@ -43,6 +43,7 @@ public class GoThroughSplashFragment extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_go_through_splash, container, false);
+        listSliders.clear();
 
         listSliders.add(new SliderGoThroughModel(getString(R.string.slider1MainHead),getString(R.string.slider1SubHead),R.drawable.slider1image));
         listSliders.add(new SliderGoThroughModel(getString(R.string.slider2MainHead),getString(R.string.slider2SubHead),R.drawable.slider2image));
