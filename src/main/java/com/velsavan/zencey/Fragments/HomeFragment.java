@@ -102,10 +102,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         finids();
 
-        // The fragment is the lifecycle owner, so this callback is removed when the fragment is
+        // The view is the lifecycle owner, so this callback is removed when the view is
         // destroyed. A first press shows a hint and arms isBack, and a second press within 2000 ms
         // ends the process. After 2000 ms the handler disarms the flag again.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (isBack) {
@@ -160,7 +160,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         App.getSinltonPojo().setAssignedDoctorId(beneficieryDetailPojo.getData().getDoctorId());
                     } catch (Exception e) {
                         App.getSinltonPojo().setAssignedDoctorId("");
-                        throw new RuntimeException(e);
                     }
                     if (beneficieryDetailPojo.getType().equalsIgnoreCase("1") && beneficieryDetailPojo.getData().getPlan() != null) {
                         App.getSinltonPojo().setPlanBeneficery(beneficieryDetailPojo.getData().getPlan());
