@@ -78,7 +78,7 @@ public class LabResultsAndPhotosFragment extends Fragment implements View.OnClic
     private void getlabTest() {
         AppointmentVm appointmentVm = ViewModelProviders.of(this).get(AppointmentVm.class);
         appointmentVm.getLabTestResults(getActivity(), CommonUtils.getUserId())
-                .observe(getActivity(), new Observer<GetlabResultsPojo>() {
+                .observe(getViewLifecycleOwner(), new Observer<GetlabResultsPojo>() {
                     @Override
                     public void onChanged(GetlabResultsPojo getlabResultsPojo) {
                         // Only "1" counts as success. Each branch sets both views' visibility, so
