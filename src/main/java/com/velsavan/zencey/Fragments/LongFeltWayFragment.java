@@ -232,7 +232,7 @@ public class LongFeltWayFragment extends BaseFragment implements View.OnClickLis
                             App.getSinltonPojo().setBookingId(bookingPojo.getDetails().getId());
                             NavDirections navDirections = LongFeltWayFragmentDirections.actionLongFeltWayFragmentToSymptomsTheseFragment();
                             Navigation.findNavController(getView()).navigate(navDirections);
-                            String paymentAmount = App.getSinltonPojo().getPaymentAmount();
+                            String paymentAmount = transId.isEmpty() ? "0" : App.getSinltonPojo().getPaymentAmount();
                             String currency = App.getSinltonPojo().getCurrencyName();
                             // Content is doctorId and patienId joined with no separator, e.g. "34"
                             // + "12" = "3412". paymentAmount must parse as a double. Navigation
