@@ -99,7 +99,9 @@ public class MapViewFragment extends Fragment implements View.OnClickListener {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
                 }
                 googleMap = mMap;
-                googleMap.setMyLocationEnabled(true);
+                if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    googleMap.setMyLocationEnabled(true);
+                }
                 // Padding is in pixels. It shifts the controls and the camera's centre point, so
                 // the geocoded target is the centre of the padded area, not of the whole view.
                 googleMap.setPadding(0, 120, 0, 0);
