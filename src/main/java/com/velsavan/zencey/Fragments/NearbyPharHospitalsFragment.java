@@ -58,6 +58,7 @@ public class NearbyPharHospitalsFragment extends Fragment implements View.OnClic
 
 
     private final int REQUEST_LOCATION = 123;
+    private final LocationListener locationListener = new MyLocationListener();
 
     public NearbyPharHospitalsFragment() {
 
@@ -72,7 +73,7 @@ public class NearbyPharHospitalsFragment extends Fragment implements View.OnClic
         findIds(view);
         // locationService runs right after the request. If permission isn't granted yet, it
         // returns early after dismissing its dialog.
-        ActivityCompat.requestPermissions(getActivity(), new String[]
+        requestPermissions(new String[]
                 {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
 
         locationService();
@@ -105,6 +106,14 @@ public class NearbyPharHospitalsFragment extends Fragment implements View.OnClic
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -204,7 +213,7 @@ public class NearbyPharHospitalsFragment extends Fragment implements View.OnClic
             progressDialog.setCancelable(false);
             progressDialog.show();
             locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-            LocationListener locationListener = new MyLocationListener();
+
 
 
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -221,8 +230,8 @@ public class NearbyPharHospitalsFragment extends Fragment implements View.OnClic
                 public void onSuccess(Location location) {
 
                     // The last known location is used when available. Otherwise live updates every
-                    // 5000 ms or 10 m come from GPS, falling back to the network provider. The
-                    // listener is never removed, so each update starts another search.
+                    // 5000 ms or 10 m come from GPS, falling back to the network provider. Each
+                    // update starts another search until the view is destroyed.
                     if (location != null) {
                         // Logic to handle location object
                         lat = location.getLatitude();
