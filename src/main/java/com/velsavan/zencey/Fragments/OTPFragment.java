@@ -103,7 +103,7 @@ public class OTPFragment extends Fragment implements View.OnClickListener {
                         App.getAppPreference().saveUserDetails("login_detail", loginRegisterModel);
                     }
                     App.getAppPreference().SaveString("Token", "1");
-                    logCompleteRegistrationEvent(registerModel.getDetails().getCountryCode() + registerModel.getDetails().getPhone());
+                    logCompleteRegistrationEvent("phone");
                     if (registerModel.getDetails().getClinicId().equalsIgnoreCase("0")) {
                         App.getSinltonPojo().setStatus("0");
                         NavDirections navDirections = OTPFragmentDirections.actionOTPFragmentToVerfiedFragment();
@@ -130,7 +130,7 @@ public class OTPFragment extends Fragment implements View.OnClickListener {
                 if (map.get("success").toString().equalsIgnoreCase("1")) {
                     otpB = map.get("otp").toString();
                     App.getSinltonPojo().setOtp(otpB);
-                    Toast.makeText(getActivity(), "Otp" + map.get("otp").toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Otp sent", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -150,6 +150,7 @@ public class OTPFragment extends Fragment implements View.OnClickListener {
                         otpMatch();
                     } else Toast.makeText(getActivity(), "mismatch", Toast.LENGTH_SHORT).show();
                 } else {
+                    otpB = otp;
                     otpMatch();
                 }
             }
