@@ -136,7 +136,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 UserimagePath = resultUri;
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
-
+                Toast.makeText(getActivity(), String.valueOf(error), Toast.LENGTH_SHORT).show();
             }
         }
     }
