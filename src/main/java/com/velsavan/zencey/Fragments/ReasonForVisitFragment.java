@@ -73,6 +73,7 @@ public class ReasonForVisitFragment extends BaseFragment implements View.OnClick
     private long audioRecorded = 0;
     private boolean isRecording = false;
     private boolean isTyping = false;
+    private final Handler timerHandler = new Handler(Looper.getMainLooper());
     String audioPath = "";
     BottomNavigationView navigation;
     TextView tvRecordAudio;
@@ -246,7 +247,9 @@ public class ReasonForVisitFragment extends BaseFragment implements View.OnClick
                         msgString.append(Objects.requireNonNull(data.get(i).get("body_part")));
                         msgString.append(", ");
                     }
-                    msgString.substring(0, msgString.length() - 1);
+                    if (msgString.toString().endsWith(", ")) {
+                        msgString.setLength(msgString.length() - 2);
+                    }
                     msgString.append("\n");
                 }
             }
@@ -435,9 +438,10 @@ public class ReasonForVisitFragment extends BaseFragment implements View.OnClick
         if (contentFile.exists()) {
             contentFile.delete();
         }
-        // Any previous recorder is reset and dropped before a new one is configured.
+        // Any previous recorder is reset, released and dropped before a new one is configured.
         if (mRecorder != null) {
             mRecorder.reset();
+            mRecorder.release();
             mRecorder = null;
         }
         mRecorder = new MediaRecorder();
@@ -454,6 +458,7 @@ public class ReasonForVisitFragment extends BaseFragment implements View.OnClick
             // Flag and timer are set only after start succeeds. On failure the timer never runs.
             isRecording = true;
             tvRecordAudio.setText("00:00");
+            timerHandler.removeCallbacksAndMessages(null);
             runTimer();
 
         } catch (Exception e) {
@@ -466,7 +471,7 @@ public class ReasonForVisitFragment extends BaseFragment implements View.OnClick
     private void runTimer() {
         // Reposts itself every second while isRecording is true. A pending tick that sees false
         // ends the chain. The count is ticks, so 9 shows "00:09" and 75 shows "01:15".
-        final Handler handler = new Handler(Looper.getMainLooper());
+        final Handler handler = timerHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
