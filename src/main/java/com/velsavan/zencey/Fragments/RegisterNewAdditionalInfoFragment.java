@@ -61,7 +61,7 @@ public class RegisterNewAdditionalInfoFragment extends Fragment implements View.
                 confirmPassStr = et_comfirmPass.getText().toString();
                 // Email is optional, so it is left out of this gate and only checked further down
                 // when it is non-empty.
-                if (!phoneStr.isEmpty() && !passStr.isEmpty() && !confirmPassStr.isEmpty() && passStr.equalsIgnoreCase(confirmPassStr)) {
+                if (!phoneStr.isEmpty() && !passStr.isEmpty() && !confirmPassStr.isEmpty() && passStr.equals(confirmPassStr)) {
 
                     // An empty email skips format validation and goes straight to the server
                     // check.
@@ -80,7 +80,7 @@ public class RegisterNewAdditionalInfoFragment extends Fragment implements View.
                     }
                     // Only one password error is shown, in priority order: empty password, empty
                     // confirmation, then mismatch.
-                    if (passStr.isEmpty() || confirmPassStr.isEmpty() || !passStr.equalsIgnoreCase(confirmPassStr)) {
+                    if (passStr.isEmpty() || confirmPassStr.isEmpty() || !passStr.equals(confirmPassStr)) {
                         if (passStr.isEmpty()) {
                             et_password.setError(getString(R.string.fieldRequired));
                         } else if (confirmPassStr.isEmpty()) {
