@@ -319,7 +319,7 @@ public class RescheduleAppointmentFragment extends Fragment implements View.OnCl
                                 Date fromTime=null;
                                 Date currTime=null,currDate=null,currentdateEqual=null;
                                 try {
-                                    fromTime= timeF.parse(detailsTime.get(j).getWorkingTime());
+                                    fromTime= timeF.parse(detailsTime.get(j).getConvertedTime());
                                     currTime=timeF.parse(currentTime);
                                     currentdateEqual=dateF.parse(App.getSinltonPojo().getCurrentDate());
                                     currDate=dateF.parse(currentDate);
