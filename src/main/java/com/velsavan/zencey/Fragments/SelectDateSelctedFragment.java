@@ -838,7 +838,7 @@ public class SelectDateSelctedFragment extends BaseFragment implements View.OnCl
                                 // Both times are parsed with HH:mm only, so they land on the same
                                 // base day and the comparison is by time of day alone. A slot
                                 // equal to the current minute is still kept.
-                                time1 = df.parse(detailList.get(i).getWorkingTime());
+                                time1 = df.parse(detailList.get(i).getConvertedTime());
                                 time2 = df.parse(currrent_time);
                                 systemDate = df1.parse(App.getSinltonPojo().getCurrentDate());
                                 todayDate1 = df1.parse(todayDate);
