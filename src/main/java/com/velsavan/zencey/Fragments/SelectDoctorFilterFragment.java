@@ -89,6 +89,8 @@ public class SelectDoctorFilterFragment extends Fragment implements View.OnClick
     private int start = 0, totalItem, limit = 15, currentItes, scrollOutItems;
     private boolean isScrolling = false;
     private boolean hitStatus = false;
+    // Bumped on every first-page load so a next-page response for older filters can be dropped.
+    private int requestGeneration = 0;
 
     // calendar Work
     SimpleDateFormat sdf;
@@ -218,9 +220,9 @@ public class SelectDoctorFilterFragment extends Fragment implements View.OnClick
                     regionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                            // Any change of region restarts paging from the first page.
-                            start = 0;
+                            // Choosing a region restarts paging from the first page.
                             if (i != 0) {
+                                start = 0;
                                 list.clear();
                                 adapterSelectDoctor.notifyDataSetChanged();
                                 // Position 0 is the placeholder heading, so spinner position i
@@ -259,9 +261,9 @@ public class SelectDoctorFilterFragment extends Fragment implements View.OnClick
                     hospitalSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                            // Any change of hospital restarts paging from the first page.
-                            start = 0;
+                            // Choosing a hospital restarts paging from the first page.
                             if (i != 0) {
+                                start = 0;
                                 list.clear();
                                 adapterSelectDoctor.notifyDataSetChanged();
                                 hospitalId = getHospitalListPojo.getDetails().get(i - 1).getId();
@@ -447,6 +449,7 @@ public class SelectDoctorFilterFragment extends Fragment implements View.OnClick
      * appends it to the list.
      */
     private void getCompleteFilterDoctors() {
+        requestGeneration++;
         doctorVm.getDoctorWithCompleteFilter(getActivity(), userid, specialityId, regionId, hospitalId, clietType, workingDateStr, startTimeStr, endTimeStr, App.getSinltonPojo().getTimeCheck(),countryCode, start, limit).observe(getViewLifecycleOwner(), new Observer<DoctorList>() {
             @Override
             public void onChanged(DoctorList doctorList) {
@@ -476,6 +479,7 @@ public class SelectDoctorFilterFragment extends Fragment implements View.OnClick
      */
     private void getCompleteFilterDoctors1() {
         hitStatus = true;
+        final int generation = requestGeneration;
         progressBar.setVisibility(View.VISIBLE);
         doctorVm.getDoctorWithCompleteFilter1(getActivity(), userid, specialityId, regionId, hospitalId, clietType, workingDateStr, startTimeStr, endTimeStr, App.getSinltonPojo().getTimeCheck(),countryCode, start, limit).observe(getViewLifecycleOwner(), new Observer<DoctorList>() {
             @Override
@@ -484,6 +488,10 @@ public class SelectDoctorFilterFragment extends Fragment implements View.OnClick
                 // so the next scroll retries the same offset.
                 hitStatus = false;
                 progressBar.setVisibility(View.GONE);
+                // A response for filters that have since changed is dropped.
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (doctorList.getSuccess().equalsIgnoreCase("1")) {
                     rc_select_doctor.setVisibility(View.VISIBLE);
                     response0.setVisibility(View.GONE);
