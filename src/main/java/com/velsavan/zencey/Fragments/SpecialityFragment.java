@@ -226,6 +226,8 @@ public class SpecialityFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onChanged(GetDiseasesListPojo getDiseasesListPojo) {
                 if (status) com.omninos.util_data.CommonUtils.dismissProgress();
+                // A response for a query that no longer matches the field is ignored.
+                if (!disease.equals(et_searchDisease.getText().toString())) return;
                 // This clears the list held by the current adapter. On success the field is then
                 // replaced, so the new click callback and the new adapter share the same list.
                 listDisease.clear();
@@ -265,7 +267,7 @@ public class SpecialityFragment extends BaseFragment implements View.OnClickList
                 // When an earlier adapter exists and the response fails, that adapter is
                 // reattached with its list just cleared, so the results show empty.
                 rv_speciality.setAdapter(adapterDiseaseList);
-                adapterDiseaseList.notifyDataSetChanged();
+                if (adapterDiseaseList != null) adapterDiseaseList.notifyDataSetChanged();
             }
         });
 
@@ -321,7 +323,7 @@ public class SpecialityFragment extends BaseFragment implements View.OnClickList
                         if (!doctorList.getDetails().get(0).getRating().equalsIgnoreCase("")) {
                             ratingBar.setRating(Float.parseFloat(doctorList.getDetails().get(0).getRating()));
                             if (doctorList.getDetails().get(0).getRating().length() > 3) {
-                                tv_rating.setText("(" + doctorList.getDetails().get(0).getRating().substring(0, 2) + ")");
+                                tv_rating.setText("(" + doctorList.getDetails().get(0).getRating().substring(0, 3) + ")");
                             } else {
                                 tv_rating.setText("(" + doctorList.getDetails().get(0).getRating() + ")");
                             }
