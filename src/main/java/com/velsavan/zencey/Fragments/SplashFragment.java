@@ -37,6 +37,7 @@ public class SplashFragment extends Fragment {
     String myVersion = Build.VERSION.RELEASE;
     int apiVersion, version;
     private AlertDialog dialogVersion;
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,7 +107,6 @@ public class SplashFragment extends Fragment {
     private void getDestination() {
         // Waits 1000 ms before deciding, so the splash stays visible for at least that long after
         // the server reply.
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -120,6 +120,12 @@ public class SplashFragment extends Fragment {
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
