@@ -173,6 +173,9 @@ public class SuscriptionPackFragment extends BaseFragment implements View.OnClic
                     swipeStackAdapter = new SliderAdapters(list, viewPager2, new SliderAdapters.Select() {
                         @Override
                         public void onCLick(int position) {
+                            if (list.get(position).getPrice().equalsIgnoreCase("")) {
+                                return;
+                            }
                             suscriptioId = list.get(position).getId();
                              packName = list.get(position).getName();
                             if (!list.get(position).getPrice().equalsIgnoreCase("")) {
@@ -294,14 +297,20 @@ public class SuscriptionPackFragment extends BaseFragment implements View.OnClic
         });
 
         viewPager2.setPageTransformer(compositePageTransformer);
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
 
     }
+
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     private Handler sliderHandler = new Handler();
 
