@@ -295,7 +295,7 @@ public class SymptomsTheseFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * If the string is not already shown, it is added once for display. Every symptom whose
+     * If the string is not already shown, it is added once for display. The first symptom whose
      * English or French title equals it, ignoring case, adds its English title to listIds and its
      * French title to listFrIds.
      */
@@ -310,6 +310,7 @@ public class SymptomsTheseFragment extends Fragment implements View.OnClickListe
                         Log.i("TAG", "filter: "+symptom.getTitle());
                         listIds.add(symptom.getTitle());
                         listFrIds.add(symptom.getFtitle());
+                        return;
                     }
                 }
             }
