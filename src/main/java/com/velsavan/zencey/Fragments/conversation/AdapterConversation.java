@@ -47,8 +47,8 @@ public class AdapterConversation extends
     public Conversation onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.i("message",""+messageFrom +viewType);
         View view = null;
-        // The layout depends on the type last computed in getItemViewType
-        if (messageFrom == VIEW_TYPE_MESSAGE_RECEIVED) {
+        // The layout depends on the view type passed in for this holder
+        if (viewType == VIEW_TYPE_MESSAGE_RECEIVED) {
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.list_receiver_message, parent, false);
         } else {
@@ -121,7 +121,7 @@ public class AdapterConversation extends
                 }
             });
 
-            if (messageFrom == VIEW_TYPE_MESSAGE_RECEIVED) {
+            if (conversation.getItemViewType() == VIEW_TYPE_MESSAGE_RECEIVED) {
                 if ("user".equalsIgnoreCase(App.getAppPreference().getUserDetails("login_detail", RegisterModel.class).
                         getDetails().getLoginType())) {
                     if (!list.get(position).getDocImage().equalsIgnoreCase("")) {
