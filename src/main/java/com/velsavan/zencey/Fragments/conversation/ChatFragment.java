@@ -243,6 +243,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
             contentFile.delete();
         if (mRecorder != null) {
             mRecorder.reset();
+            mRecorder.release();
             mRecorder = null;
         }
         mRecorder = new MediaRecorder();
@@ -373,6 +374,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             res = cursor.getString(column_index);
+            cursor.close();
         }
         return res;
     }
@@ -517,9 +519,12 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         et_msgField.setHint(getString(R.string.write_something));
         audioRecorded = 0;
         isRecording = false;
-        mRecorder.stop();
-        mRecorder.release();
-        mRecorder = null;
+        try {
+            mRecorder.stop();
+        } finally {
+            mRecorder.release();
+            mRecorder = null;
+        }
         upload(contentFile.getPath(), "audio");
     }
 
@@ -609,9 +614,10 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         }
         FirebaseUtils.sendMessage(roomId, receiverId, type, message, getArguments().getString("image"), getArguments().getString("recipientName"), regId, msgId);
         if (!regId.equalsIgnoreCase("")) {
-            sendMessage(regArray, senderName, et_msgField.getText().toString(), "conversation");
+            sendMessage(regArray, senderName, type.equalsIgnoreCase("text") ? message : "", "conversation");
         }
-        et_msgField.setText("");
+        if (type.equalsIgnoreCase("text"))
+            et_msgField.setText("");
     }
 
     public void sendMessage(final JSONArray recipients, final String title, final String body, final String type) {
