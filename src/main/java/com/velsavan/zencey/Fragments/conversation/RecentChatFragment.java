@@ -53,7 +53,7 @@ public class RecentChatFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Keeps listRecentTemp sorted newest first as conversation nodes arrive or change. It is
-     * registered in setFirebase and removed in onDestroy.
+     * registered in setFirebase and removed in onDestroyView and onDestroy.
      */
     private ChildEventListener recentChatChildEventListener = new ChildEventListener() {
         @Override
@@ -235,6 +235,14 @@ public class RecentChatFragment extends BaseFragment implements View.OnClickList
         facebookEvent("Chat Conversation List");
         FirebaseUtils.getRecentConversations(CommonUtils.getUserId(), recentChatChildEventListener);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        FirebaseUtils.removeRecentConversations(CommonUtils.getUserId(), recentChatChildEventListener);
+        // The listener added again with the next view is handed every room anew.
+        listRecentTemp = new ArrayList<>();
     }
 
     @Override
