@@ -56,9 +56,9 @@ public class AdapterAllConversation extends RecyclerView.Adapter<AdapterAllConve
 
         View view;
         Log.i("message",messageFrom + "" + viewType);
-        // Picks the layout from messageFrom, the type last stored by getItemViewType. Received
+        // Picks the layout from viewType. Received
         // rows get the receiver layout; every other value gets the sent layout.
-        if (messageFrom == VIEW_TYPE_MESSAGE_RECEIVED) {
+        if (viewType == VIEW_TYPE_MESSAGE_RECEIVED) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             view = inflater.inflate(R.layout.list_receiver_message, parent, false);
         } else {
@@ -125,7 +125,7 @@ public class AdapterAllConversation extends RecyclerView.Adapter<AdapterAllConve
             }
 
             // The other user's avatar is hidden for received rows.
-            if (messageFrom==VIEW_TYPE_MESSAGE_RECEIVED){
+            if (holder.getItemViewType()==VIEW_TYPE_MESSAGE_RECEIVED){
                 holder.iv_otherUserImage.setVisibility(View.GONE);
             }
 
