@@ -101,9 +101,10 @@ public class AllChatFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         FirebaseUtils.removeMessageListener(roomId, messageChildEventListener);
+        listMessage.clear();
     }
 
     private void startFirebase() {
@@ -260,6 +261,9 @@ public class AllChatFragment extends Fragment implements View.OnClickListener {
 
             @Override
             protected void onPostExecute(String result) {
+                if (result == null) {
+                    return;
+                }
                 try {
                     JSONObject resultJson = new JSONObject(result);
                     int success, failure;
