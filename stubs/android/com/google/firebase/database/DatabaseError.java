@@ -4,6 +4,14 @@ package com.google.firebase.database;
 
 public class DatabaseError {
 
-    private DatabaseError() {
+    private final String message;
+
+    private DatabaseError(String message) {
+        this.message = message;
+    }
+
+    /** The reason the listener was cancelled. */
+    public String getMessage() {
+        return message;
     }
 }

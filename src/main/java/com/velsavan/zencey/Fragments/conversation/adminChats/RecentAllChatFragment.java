@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -108,7 +109,7 @@ public class RecentAllChatFragment extends Fragment implements View.OnClickListe
                 // The earlier results are dropped because the query is re-run for the whole larger
                 // range. Each press doubles the range: 10, 20, 40 and so on. scrollPos then points
                 // at the first row that was not loaded before.
-                listRecentTemp.clear();
+                listRecentTemp = new ArrayList<>();
                 limit = limit + limit;
                 callFirebase();
             }
@@ -192,8 +193,8 @@ public class RecentAllChatFragment extends Fragment implements View.OnClickListe
                         e.printStackTrace();
                         Log.i("sorting_error2", e.getMessage());
                     }
-                    // Both fields now point to the same list. Clearing listRecentTemp on load-more
-                    // also empties what the adapter shows until new data arrives.
+                    // Both fields now point to the same list. On load-more listRecentTemp gets a new
+                    // list, so the adapter keeps showing the old rows until new data arrives.
                     listRecent = listRecentTemp;
                     Log.i("recentChatList", listRecent.toString());
                     setAdapter();
@@ -201,13 +202,16 @@ public class RecentAllChatFragment extends Fragment implements View.OnClickListe
 
                 }
             } else {
+                view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
                 tv_response0.setText(getString(R.string.you_don_t_have_any_converstaion));
             }
         }
 
         @Override
         public void onCancelled(@NonNull DatabaseError databaseError) {
-
+            view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
+            Log.i("recentChat", databaseError.getMessage());
+            Toast.makeText(view.getContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
         }
     };
     private ChildEventListener recentChatChildEventListener = new ChildEventListener() {
