@@ -135,7 +135,7 @@ class DisclaimerDocOneFragment : Fragment() {
         builder.setSpan(
             spanableTerms,
             termsTextObject.length,
-            termsTextObject.length + " ".length + termsTextIndex.length,
+            termsTextObject.length + termsTextIndex.length,
             0
         )
         // Example: prefix 5, terms 5, and-text 5, privacy text 8 ("Privacy."). Start is 5+1+5+5-1
