@@ -412,8 +412,8 @@ class DocOneHomeFragment : BaseFragment() {
         val local = HashMap<String, String>()
         // English mode, the greeting and empty text skip ML Kit and the callback runs
         // synchronously. The greeting is mapped to fixed English text so the history stays English
-        // in any UI language. In the result, "eng" holds the translator output or the English
-        // form, and "otherLang" always holds the input.
+        // in any UI language. In the result, "eng" holds the translator output, the English
+        // form, or the input when translation fails, and "otherLang" always holds the input.
         if (CommonUtils.getLanguage() == "en" || textToTranslate == getString(R.string.hello_how_can_i_assist_you_today) || textToTranslate == "") {
             local["eng"] =
                 if (textToTranslate == getString(R.string.hello_how_can_i_assist_you_today)) {
@@ -425,8 +425,8 @@ class DocOneHomeFragment : BaseFragment() {
             translation.trans(local)
         } else {
             val conditions = DownloadConditions.Builder().build()
-            // On this path trans runs asynchronously and only after the model is available and
-            // translation succeeds. If either step fails, the callback is never called.
+            // On this path trans runs asynchronously, once the model download and translation
+            // finish. If either step fails, the untranslated input is passed in both fields.
             translator.downloadModelIfNeeded(conditions)
                 .addOnSuccessListener {
                     translator.translate(textToTranslate)
@@ -435,9 +435,18 @@ class DocOneHomeFragment : BaseFragment() {
                             local["otherLang"] = textToTranslate
                             translation.trans(local)
                         }
-                        .addOnFailureListener { }
+                        .addOnFailureListener {
+                            local["eng"] = textToTranslate
+                            local["otherLang"] = textToTranslate
+                            translation.trans(local)
+                        }
                 }
-                .addOnFailureListener { exception -> Log.i("translation", "translationexception: ${Gson().toJson(exception)}") }
+                .addOnFailureListener { exception ->
+                    Log.i("translation", "translationexception: ${Gson().toJson(exception)}")
+                    local["eng"] = textToTranslate
+                    local["otherLang"] = textToTranslate
+                    translation.trans(local)
+                }
 
         }
     }
@@ -702,7 +711,7 @@ class DocOneHomeFragment : BaseFragment() {
     internal fun notifyAdapter(chatBotLocalMsg: ChatBotLocalPojo) {
         chatBotDocOneAdapter.notifyItemChanged(listLocalChat.size - 1)
         listLocalChat.add(chatBotLocalMsg)
-        chatBotDocOneAdapter.notifyItemInserted(listLocalChat.size)
+        chatBotDocOneAdapter.notifyItemInserted(listLocalChat.size - 1)
         view1.findViewById<RecyclerView>(R.id.rvChatBot)
             .scrollToPosition(listLocalChat.size - 1)
     }
