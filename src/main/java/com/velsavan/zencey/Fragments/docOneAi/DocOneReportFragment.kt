@@ -1,6 +1,7 @@
 package com.velsavan.zencey.Fragments.docOneAi
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -130,7 +131,10 @@ class DocOneReportFragment : BaseFragment() {
                     // it again.
                     view1.findViewById<ImageView>(R.id.ivUpDownArrow).performClick()
                 }
-            }catch (e:Exception){}
+            }catch (e:Exception){
+                Log.e("DocOneReportFragment", "Unable to show present conditions", e)
+                view1.findViewById<RelativeLayout>(R.id.rlPrsentConditions).setVisibility(View.GONE)
+            }
             try {
 
                 if (SinGleTone.patientScreeningReport!!.medical_history != null) {
@@ -168,7 +172,10 @@ class DocOneReportFragment : BaseFragment() {
                     // result depends on the layout's starting visibility for the content.
                     view1.findViewById<ImageView>(R.id.ivUpDownArrowMedicalHistory).performClick()
                 }
-            }catch (e:Exception){}
+            }catch (e:Exception){
+                Log.e("DocOneReportFragment", "Unable to show medical history", e)
+                view1.findViewById<RelativeLayout>(R.id.rlMedicalHistory).setVisibility(View.GONE)
+            }
 
 
         }
