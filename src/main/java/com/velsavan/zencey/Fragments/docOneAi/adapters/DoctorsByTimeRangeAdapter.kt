@@ -68,8 +68,8 @@ class DoctorsByTimeRangeAdapter(
                 }
             } else {
                 for (i in slots.indices) {
-                    // On UTC the time is copied untrimmed, unlike in the conversion branch.
-                    slots[i].convertedTime = slots[i].workingTime
+                    // On UTC the time is trimmed to five characters, as in the conversion branch.
+                    slots[i].convertedTime = slots[i].workingTime.take(5)
                     slots[i].convertedDate = slots[i].workingDays
                 }
 
