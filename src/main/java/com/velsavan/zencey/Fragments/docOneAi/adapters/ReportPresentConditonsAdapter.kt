@@ -95,9 +95,9 @@ class ReportPresentConditonsAdapter(
 
 
 
-        // drop the trailing separator character
+        // drop the trailing separator
         if (str.isNotEmpty())
-            str=str.subSequence(0,str.length-1).toString()
+            str=str.removeSuffix(" ").removeSuffix(",")
 
 
         // The text is set from a callback that may run after this method returns when the model
@@ -191,7 +191,7 @@ class ReportPresentConditonsAdapter(
                 .setSourceLanguage(TranslateLanguage.ENGLISH)
                 .setTargetLanguage(TranslateLanguage.FRENCH)
                 .build()
-        englishToFrenchTranslator = Translation.getClient(options)
+        englishToFrenchTranslator = englishToFrenchTranslator ?: Translation.getClient(options)
 
 
         val option =
@@ -199,7 +199,7 @@ class ReportPresentConditonsAdapter(
                 .setSourceLanguage(TranslateLanguage.FRENCH)
                 .setTargetLanguage(TranslateLanguage.ENGLISH)
                 .build()
-        frenchToEnglishTranslator = Translation.getClient(option)
+        frenchToEnglishTranslator = frenchToEnglishTranslator ?: Translation.getClient(option)
     }
 
 
