@@ -155,6 +155,15 @@ public class GoThroughSplashFragment extends Fragment implements View.OnClickLis
         }, DELAY_MS, PERIOD_MS);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     private void findIds(View view) {
         view.findViewById(R.id.signInBtn).setOnClickListener(this);
         view.findViewById(R.id.signupBtn).setOnClickListener(this);
