@@ -17,6 +17,7 @@ import com.velsavan.zencey.R;
  */
 public class GoThrought_1Fragment extends Fragment {
     private View view;
+    private final Handler handler = new Handler();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class GoThrought_1Fragment extends Fragment {
         super.onResume();
 
         // Scheduled from onResume, so each resume posts another navigation 2000 ms later.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer.
@@ -42,5 +43,11 @@ public class GoThrought_1Fragment extends Fragment {
                     Navigation.findNavController(view).navigate(R.id.goThroughSplashFragment,null,new NavOptions.Builder().setPopUpTo(R.id.goThrought_1Fragment,true).build());
             }
         }, 2000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 }
