@@ -343,7 +343,7 @@ public class AllHealthTipsFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Unlike setBanners, this neither hides the progress bar nor logs the Facebook event.
+     * Unlike setBanners, this does not log the Facebook event.
      */
     private void setDefaultArticles() {
         ViewModelRetrofit viewModel = ViewModelProviders.of(this).get(ViewModelRetrofit.class);
@@ -351,6 +351,7 @@ public class AllHealthTipsFragment extends BaseFragment implements View.OnClickL
         HealthTipsPojo.observe(getViewLifecycleOwner(), new Observer<GetHealthTipsPojo>() {
             @Override
             public void onChanged(GetHealthTipsPojo getBannersPojo) {
+                view.findViewById(R.id.progressBar).setVisibility(View.GONE);
                 if (getBannersPojo.getSuccess().equalsIgnoreCase("1")) {
                     list = getBannersPojo.getDetails();
                     listTemp = list;
