@@ -71,6 +71,7 @@ public class HealthTipDetailsFragment extends BaseFragment implements View.OnCli
     private GetHealthTipsPojo.Detail details;
     private CountDownTimer countDownTimer;
     private List<ArticleCommentModel> commentsList = new ArrayList<>();
+    private boolean commentsStopped = false;
     BottomNavigationView bottomNavigationView;
     RecyclerView rvComments;
     TextView tvCommentHeading;
@@ -93,7 +94,9 @@ public class HealthTipDetailsFragment extends BaseFragment implements View.OnCli
             // to the cached details unless a new id is set.
             App.getSinltonPojo().setArticleId("");
         } else {
-            details = App.getSinltonPojo().getGetHealthTipsDetails();
+            if (details == null) {
+                details = App.getSinltonPojo().getGetHealthTipsDetails();
+            }
             setArticles();
         }
 
@@ -367,6 +370,9 @@ public class HealthTipDetailsFragment extends BaseFragment implements View.OnCli
 
                 break;
             case R.id.llBtnApoint:
+                if (details == null) {
+                    break;
+                }
 
                 // An empty category or category "133" goes to the general specialty list. Any
                 // other category opens doctor selection directly for that category.
@@ -456,8 +462,20 @@ public class HealthTipDetailsFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (commentsStopped) {
+            commentsStopped = false;
+            commentsList.clear();
+            adapterArticleComments.notifyDataSetChanged();
+            FirebaseUtils.getArticlesComments(details.getId(), childEventListenerComments, true);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        commentsStopped = adapterArticleComments != null;
         try {
             // This makes the same call as startFirebaseCommenting, but with the flag set to false.
             // It is wrapped because details is still null when the article fetch has not returned,
@@ -617,6 +635,8 @@ public class HealthTipDetailsFragment extends BaseFragment implements View.OnCli
 
         // The adapter is created before the listener is attached, because onChildAdded notifies it
         // for every comment that already exists.
+        commentsList.clear();
+        commentsStopped = false;
         adapterArticleComments = new AdapterArticleComments(getActivity(), commentsList);
         rvComments.setAdapter(adapterArticleComments);
 
