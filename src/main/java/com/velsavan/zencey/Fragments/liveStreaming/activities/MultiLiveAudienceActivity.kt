@@ -200,7 +200,7 @@ class MultiLiveAudienceActivity : RtcBaseActivity(false), View.OnClickListener  
             Log.i("Agora:onUserOffline",reason.toString())
 
             Log.i("uidMain", uid.toString() + "")
-            mVideoGridContainer.removeUserVideo(uid, false)
+            removeRemoteUser(uid)
         }
     }
 
