@@ -24,6 +24,8 @@ import io.agora.rtc2.video.VideoEncoderConfiguration
 
 class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
 
+    private var isBroadcasting = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,15 +56,16 @@ class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
     }
 
     fun onMuteVideoClicked(view: View) {
-        // An activated button means the broadcast is running, so a click stops it. The flag flips
-        // after either call.
-        if (view.isActivated) {
+        // The flag records whether the broadcast is running, so a click stops it. The flag flips
+        // after either call and the button follows it.
+        if (isBroadcasting) {
             stopBroadcast()
         } else {
             startBroadcast()
         }
 
-        view.isActivated = !view.isActivated
+        isBroadcasting = !isBroadcasting
+        view.isActivated = isBroadcasting
     }
 
     fun onTorchClicked(view: View?) {
@@ -149,6 +152,7 @@ class MultiLiveHostActivity : RtcBaseActivity(true), View.OnClickListener {
         setMessageAdapter(rvMessages)
 
         rtcEngine().setClientRole(role)
+        isBroadcasting = `is`
         if (`is`) {
             startBroadcast()
         }
