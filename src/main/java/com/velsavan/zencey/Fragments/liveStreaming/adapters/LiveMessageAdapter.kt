@@ -29,6 +29,10 @@ class LiveMessageAdapter(val context: Context, var list: ArrayList<MessageLiveMo
         if (message.image != "") {
             Glide.with(context).load(message.image).placeholder(R.drawable.zencey)
                 .into(holder.itemView.findViewById<ImageView>(R.id.ivImage))
+        } else {
+            val ivImage = holder.itemView.findViewById<ImageView>(R.id.ivImage)
+            Glide.with(context).clear(ivImage)
+            ivImage.setImageResource(R.drawable.zencey)
         }
         holder.itemView.setOnClickListener {
             select.click(position)
