@@ -40,6 +40,9 @@ class LiveProgramsAdapter(val context: Context, var list: List<DetailProgram>, v
         if (program.image != "") {
             Glide.with(context).load(program.image).placeholder(R.drawable.zencey)
                 .into(holder.itemView.findViewById<ImageView>(R.id.iv_image))
+        } else {
+            Glide.with(context).clear(holder.itemView.findViewById<ImageView>(R.id.iv_image))
+            holder.itemView.findViewById<ImageView>(R.id.iv_image).setImageResource(R.drawable.zencey)
         }
         holder.itemView.setOnClickListener {
             select.click(position, addedParticipants)
