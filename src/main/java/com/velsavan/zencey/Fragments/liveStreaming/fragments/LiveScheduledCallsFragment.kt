@@ -64,7 +64,7 @@ class LiveScheduledCallsFragment : BaseFragment() {
         // is made visible only when there is more than one, so a single category shows its
         // sessions with no selector.
         liveVm.get_live_categoryResults(requireActivity())?.observe(viewLifecycleOwner, { pojo ->
-            getLiveByCategories(pojo.details[0].id)
+            if (pojo.details.isNotEmpty()) getLiveByCategories(pojo.details[0].id)
             if (pojo.details.size > 1) {
                 view1.findViewById<RecyclerView>(R.id.rvLiveCategories).adapter =
                     AdapterLivesSCategories(requireActivity(), pojo.details, object :
