@@ -49,7 +49,7 @@ class ProgramSchedulesSelectListener(
                 } else {
                     Toast.makeText(
                         fragment.requireActivity(),
-                        fragment.getString(R.string.you_can_start_session_one_min_before_the_time),
+                        fragment.getString(R.string.live_session_ended),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
