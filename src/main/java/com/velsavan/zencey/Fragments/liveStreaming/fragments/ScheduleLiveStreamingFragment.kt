@@ -315,21 +315,20 @@ class ScheduleLiveStreamingFragment: BaseFragment() {
 
                         // thumbnailPath stays empty until the upload callback runs, so scheduling
                         // before then fails the teaser-or-thumbnail check. A null result or a
-                        // missing "path" entry leaves the text "null".
+                        // missing "path" entry leaves it empty.
                         uploadFileToS3(getPath(selectedImage).toString(),) {
-                            thumbnailPath = it?.get("path").toString()
+                            thumbnailPath = it?.get("path")?.toString() ?: ""
                         }
                     } else {
-                        // teaserPath holds the local path right away and is replaced by the
-                        // uploaded path when the callback runs. A null result or a missing "path"
-                        // entry leaves the text "null".
-                        teaserPath = getPath(selectedImage).toString()
-                        Log.i("TAG", "onActivityResult: $teaserPath")
-                        Glide.with(requireActivity()).load(teaserPath)
+                        // teaserPath is set to the uploaded path when the callback runs. A null
+                        // result or a missing "path" entry leaves it empty.
+                        val localTeaserPath = getPath(selectedImage).toString()
+                        Log.i("TAG", "onActivityResult: $localTeaserPath")
+                        Glide.with(requireActivity()).load(localTeaserPath)
                             .into(requireView().findViewById<RoundedImageView>(R.id.ivTeaser))
 
-                        uploadFileToS3(teaserPath) {
-                            teaserPath = it?.get("path").toString()
+                        uploadFileToS3(localTeaserPath) {
+                            teaserPath = it?.get("path")?.toString() ?: ""
                         }
                     }
                 }
@@ -345,10 +344,12 @@ class ScheduleLiveStreamingFragment: BaseFragment() {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = activity!!.contentResolver.query(uri!!, projection, null, null, null)
         return if (cursor != null) {
-            val column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            cursor.getString(column_index)
+            cursor.use {
+                val column_index = cursor
+                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                cursor.moveToFirst()
+                cursor.getString(column_index)
+            }
         } else null
     }
 }
