@@ -74,11 +74,11 @@ public class ChangePassForgetPasFragment extends Fragment implements View.OnClic
         pass=et_password.getText().toString();
         cPass=et_comfirmPass.getText().toString();
         if (otp.isEmpty())
-            otp_changePsForgot.setError(getString(R.string.fieldRequired));
+            Toast.makeText(getContext(), getString(R.string.fieldRequired), Toast.LENGTH_SHORT).show();
         // Checks run in order and stop at the first failure. An OTP shorter than 4 characters
         // blocks any request.
-        if (otp.length()<4)
-            otp_changePsForgot.setError(getString (R.string.properFormat));
+        else if (otp.length()<4)
+            Toast.makeText(getContext(), getString (R.string.properFormat), Toast.LENGTH_SHORT).show();
         else if (pass.isEmpty())
             et_password.setError(getString(R.string.fieldRequired));
         else if (cPass.isEmpty())
