@@ -429,6 +429,23 @@ public class DoctorOrPatientFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (timer == null && viewPager2 != null) {
+            autoscroll();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
