@@ -111,7 +111,7 @@ public class OTPFragment extends Fragment implements View.OnClickListener {
                     }
 
                     App.getAppPreference().SaveString("Token", "1");
-                    logCompleteRegistrationEvent(CommonUtils.getCountryNameCode()+model.getDetails().getPhone()); 
+                    logCompleteRegistrationEvent("phone");
                     if (model.getDetails().getClinicId().equalsIgnoreCase("0")) {
                         App.getSinltonPojo().setStatus("0");
                         NavDirections navDirections = OTPFragmentDirections.actionOTPFragmentToVerfiedFragment();
@@ -141,7 +141,7 @@ public class OTPFragment extends Fragment implements View.OnClickListener {
                 if (map.get("success").toString().equalsIgnoreCase("1")) {
                     otpB=map.get("otp").toString();
                     App.getSinltonPojo().setOtp(otpB);
-                    Toast.makeText(getActivity(), "Otp" + map.get("otp").toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Otp sent", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -162,6 +162,7 @@ public class OTPFragment extends Fragment implements View.OnClickListener {
                        Toast.makeText(getActivity(),"mismatch",Toast.LENGTH_SHORT).show();
                    }
                }else{
+                   otpB=otp;
                    otpMatch();
                }
 
