@@ -67,13 +67,13 @@ public class RegisterNewAdditionalInfoFragment extends Fragment implements View.
 
                 // Phone, password and confirmation must be non-empty and the two passwords must
                 // match before the email is looked at.
-                if (phoneStr.isEmpty() || passStr.isEmpty() || confirmPassStr.isEmpty() || !passStr.equalsIgnoreCase(confirmPassStr))
+                if (phoneStr.isEmpty() || passStr.isEmpty() || confirmPassStr.isEmpty() || !passStr.equals(confirmPassStr))
                 {
                     if (phoneStr.isEmpty())
                     {
                         et_phone.setError(getString(R.string.fieldRequired));
                     }
-                    if (passStr.isEmpty() || confirmPassStr.isEmpty() || !passStr.equalsIgnoreCase(confirmPassStr))
+                    if (passStr.isEmpty() || confirmPassStr.isEmpty() || !passStr.equals(confirmPassStr))
                     {
                         // Only one password error is shown: missing password first, then missing
                         // confirmation, then mismatch.
