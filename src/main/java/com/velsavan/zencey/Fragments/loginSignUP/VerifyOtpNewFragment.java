@@ -115,9 +115,9 @@ public class VerifyOtpNewFragment extends Fragment implements View.OnClickListen
         otpStr = otp_view.getOTP();
         if (otpStr.isEmpty() || otpStr.length() < 4) {
             if (otpStr.isEmpty()) {
-                et_otp.setError(getString(R.string.fieldRequired));
+                Toast.makeText(getActivity(), getString(R.string.fieldRequired), Toast.LENGTH_SHORT).show();
             } else {
-                et_otp.setError(getString(R.string.properFormat));
+                Toast.makeText(getActivity(), getString(R.string.properFormat), Toast.LENGTH_SHORT).show();
             }
         } else {
             verifyOtp();
