@@ -68,6 +68,9 @@ public class MELoginActivity extends AppCompatActivity {
         btnRetry.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         Toast.makeText(this, R.string.please_wait_while_we_are_fetching_your_information, Toast.LENGTH_SHORT).show();
+        if (authService != null) {
+            authService.dispose();
+        }
         authService = new AuthorizationService(this);
         AuthorizationServiceConfiguration.fetchFromUrl(
                 Uri.parse("https://auth.example/oidc/2/.well-known/openid-configuration"),
@@ -78,6 +81,8 @@ public class MELoginActivity extends AppCompatActivity {
                         if (ex != null) {
                             Log.e("TAG", "failed to fetch configuration " + ex.errorDescription + " " + ex.toString());
                             Toast.makeText(MELoginActivity.this, "failed to fetch configuration", Toast.LENGTH_SHORT).show();
+                            progressBar.setVisibility(View.GONE);
+                            btnRetry.setVisibility(View.VISIBLE);
                             return;
                         }
                         AuthorizationRequest.Builder authRequestBuilder =
@@ -94,6 +99,14 @@ public class MELoginActivity extends AppCompatActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (authService != null) {
+            authService.dispose();
+        }
+        super.onDestroy();
     }
 
     private void doAuthorization(AuthorizationRequest authRequest) {
@@ -151,6 +164,7 @@ public class MELoginActivity extends AppCompatActivity {
                             loginRegisterSocailUser(countryCodeSign, countryCodeSign2, userInfo);
                         } else {
                             Toast.makeText(MELoginActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                            btnRetry.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -173,7 +187,7 @@ public class MELoginActivity extends AppCompatActivity {
         String socailId = userInfo.getSub();
         ViewModelProviders.of(this).get(ViewModelRetrofit.class)
                 .socialLoginRegisterResuts(this, firstName, lastName, countryCodeSign, userInfo.getPhoneNumber(),
-                        userInfo.getEmail() + "", FirebaseInstanceId.getInstance().getToken(), "2", "Android", "user", "", "", "", socailId,
+                        userInfo.getEmail() != null ? userInfo.getEmail() : "", FirebaseInstanceId.getInstance().getToken(), "2", "Android", "user", "", "", "", socailId,
                         countryCodeSign2, "", CommonUtils.getDeviceId(this), "1")
                 .observe(this, new Observer<RegisterModel>() {
                     @Override
@@ -199,7 +213,7 @@ public class MELoginActivity extends AppCompatActivity {
                 if (i < 2) {
                     i++;
                     byte[] v =  part.getBytes("UTF-8");
-                    claims += Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new String(java.util.Base64.getUrlDecoder().decode(v), "UTF-8") : null;
+                    claims += Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new String(java.util.Base64.getUrlDecoder().decode(v), "UTF-8") : new String(android.util.Base64.decode(v, android.util.Base64.URL_SAFE), "UTF-8");
                 }
             }
             return claims;
