@@ -117,7 +117,7 @@ public class RegStep2Fragment extends Fragment implements View.OnClickListener {
             }
         };
 
-        spannableStringBuilder.setSpan(clickableSpanTerms, accept.length(), accept.length() + 1 + termsAndConditions.length(), 0);
+        spannableStringBuilder.setSpan(clickableSpanTerms, accept.length(), accept.length() + termsAndConditions.length(), 0);
         spannableStringBuilder.setSpan(clickableSpanPrivacy, accept.length() + 1 + termsAndConditions.length() + and.length() - 1,
                 accept.length() + 1 + termsAndConditions.length() + and.length() + privacyAndPolicy.length() - 2, 0);
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
