@@ -1,6 +1,7 @@
 package com.velsavan.zencey.Fragments.myHealth;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ public class ConsulationNotesFragment extends BaseFragment {
     private AppointmentVm appointmentVm;
     private TextView tv_response0;
     private String userId;
+    private static String cachedNotesUserId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -68,9 +70,10 @@ public class ConsulationNotesFragment extends BaseFragment {
         // message arrives.
         rvResults.setVisibility(View.GONE);
         tv_response0.setVisibility(View.GONE);
-        // Only a non-empty cached list counts as a hit. A null or empty cache, including a stored
-        // empty result, triggers a new fetch.
-        if (App.getSinltonPojo().getGetClinicalNotesList() != null &&
+        // Only a non-empty cached list fetched for the same id counts as a hit. A null or empty
+        // cache, including a stored empty result, triggers a new fetch.
+        if (TextUtils.equals(cachedNotesUserId, userId) &&
+                App.getSinltonPojo().getGetClinicalNotesList() != null &&
                 App.getSinltonPojo().getGetClinicalNotesList().size() > 0)
             setClinicalNotesAdapter(App.getSinltonPojo().getGetClinicalNotesList());
         else
@@ -83,6 +86,7 @@ public class ConsulationNotesFragment extends BaseFragment {
                                     // no-notes message instead.
                                     if (getClinicalNotesPojo.getSuccess().equalsIgnoreCase("1")) {
                                         App.getSinltonPojo().setGetClinicalNotesList(getClinicalNotesPojo.getData());
+                                        cachedNotesUserId = userId;
                                         setClinicalNotesAdapter(getClinicalNotesPojo.getData());
                                     } else {
                                         rvResults.setVisibility(View.GONE);
