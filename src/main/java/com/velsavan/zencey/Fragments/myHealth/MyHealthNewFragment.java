@@ -265,8 +265,10 @@ public class MyHealthNewFragment extends BaseFragment implements View.OnClickLis
         rvNotification.setAdapter(adapterAppointment);
 
         // Flings snap to the nearest card.
-        LinearSnapHelper snapHelper = new LinearSnapHelper();
-        snapHelper.attachToRecyclerView(rvNotification);
+        if (rvNotification.getOnFlingListener() == null) {
+            LinearSnapHelper snapHelper = new LinearSnapHelper();
+            snapHelper.attachToRecyclerView(rvNotification);
+        }
     }
 
     private void findIDs() {
@@ -370,7 +372,7 @@ public class MyHealthNewFragment extends BaseFragment implements View.OnClickLis
                         // that case. A missing prompt or a failed call opens the plan-building
                         // screen.
                         if (myComboPlanPojo.getSuccess().equalsIgnoreCase("1")) {
-                            if (myComboPlanPojo.getPrompt() == null || myComboPlanPojo.getPrompt() == "") {
+                            if (myComboPlanPojo.getPrompt() == null || "".equals(myComboPlanPojo.getPrompt())) {
                                 Navigation.findNavController(view).navigate(R.id.buildHealthierHabitsFragment);
                             } else {
                                 MyPack myPack = myComboPlanPojo.getDetails().get(0);
