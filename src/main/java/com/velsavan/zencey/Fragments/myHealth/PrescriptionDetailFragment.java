@@ -101,6 +101,7 @@ public class PrescriptionDetailFragment extends Fragment implements View.OnClick
         // list order so a clicked position indexes uriStringImages directly.
         if(detail.getConsultationImage().size()>0){
             view.findViewById(R.id.btn_pdf).setVisibility(View.GONE);
+            uriStringImages.clear();
             for (int i = 0; i < detail.getConsultationImage().size(); i++) {
                 uriStringImages.add(detail.getConsultationImage().get(i).getImage());
             }
