@@ -150,9 +150,9 @@ public class ProfileInfoFragment extends BaseFragment implements View.OnClickLis
                 // avoid duplicate sections.
                 listMedProfile.clear();
                 if (allergiesMedicalConditonPojo.getSuccess().equalsIgnoreCase("1")) {
-                    // With neither allergies nor conditions nothing is added or cached, so the
-                    // adapter shows an empty list and the next resume fetches again. An empty
-                    // list of the two shows its "none added" message.
+                    // With neither allergies nor conditions both sections are still added and
+                    // cached with empty lists. An empty list of the two shows its "none added"
+                    // message.
                     if (!allergiesMedicalConditonPojo.getDetails().get(0).getAllergies().equalsIgnoreCase("") || !allergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition().equalsIgnoreCase("")) {
                         allergies = allergiesMedicalConditonPojo.getDetails().get(0).getAllergies().isEmpty() ? null : allergiesMedicalConditonPojo.getDetails().get(0).getAllergies().split(",");
                         medConditions = allergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition().isEmpty() ? null : allergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition().split(",");
@@ -173,6 +173,10 @@ public class ProfileInfoFragment extends BaseFragment implements View.OnClickLis
 
                         // This caches the same list instance that getlabTest appends the lab
                         // section to later.
+                        App.getSinltonPojo().setMedProfileModels(listMedProfile);
+                    } else {
+                        listMedProfile.add(new MedProfileModel(getString(R.string.Allergies), null, null));
+                        listMedProfile.add(new MedProfileModel(getString(R.string.underlyingConditons), null, null));
                         App.getSinltonPojo().setMedProfileModels(listMedProfile);
                     }
                 } else {
@@ -210,7 +214,7 @@ public class ProfileInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void getlabTest() {
-        appointmentVm.getLabTestResults(getActivity(), userId).observe(getActivity(), new Observer<GetlabResultsPojo>() {
+        appointmentVm.getLabTestResults(getActivity(), userId).observe(getViewLifecycleOwner(), new Observer<GetlabResultsPojo>() {
             @Override
             public void onChanged(GetlabResultsPojo labResultsPojo) {
                 MedProfileModel profilePhotosPojo;
