@@ -36,6 +36,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
     Spinner spinnerCities;
     private CountryCodePicker ccp1;
     private String cityId = "", ccp = "";
+    private GetCitiesPojo citiesPojo;
 
 
     public AddAddressFragment() {
@@ -60,6 +61,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             @Override
             public void onChanged(GetCitiesPojo pojo) {
                 if (pojo.getSuccess().equalsIgnoreCase("1")) {
+                    citiesPojo = pojo;
                     cityId = App.getAppPreference().GetString("selectCityId");
                     ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(getActivity(),
                             android.R.layout.simple_list_item_1);
@@ -77,7 +79,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                     spinnerCities.setAdapter(adapter1);
                     spinnerCities.setSelection(selPos);
                     // When a city is already saved, the spinner is locked so the address stays in
-                    // that city. cityId is sent with the address.
+                    // that city. The selected city's id is sent with the address.
                     if (!cityId.equalsIgnoreCase("")) {
                         spinnerCities.setEnabled(false);
                     }
@@ -175,9 +177,10 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         } else {
 
             PharmacyVm pharmacyVm = ViewModelProviders.of(this).get(PharmacyVm.class);
+            String selCityId = citiesPojo.getData().get(spinnerCities.getSelectedItemPosition() - 1).getId();
             // Street and city name share one field, separated by a newline. Coordinates are always
             // sent as "0.0".
-            pharmacyVm.addAddressResults(getActivity(), CommonUtils.getUserId(), address, street + " \n" + spinnerCities.getSelectedItem().toString(), pinCode, phone, alterPhone, cityId, "0.0", "0.0").observe(getViewLifecycleOwner(), new Observer<Map>() {
+            pharmacyVm.addAddressResults(getActivity(), CommonUtils.getUserId(), address, street + " \n" + spinnerCities.getSelectedItem().toString(), pinCode, phone, alterPhone, selCityId, "0.0", "0.0").observe(getViewLifecycleOwner(), new Observer<Map>() {
                 @Override
                 public void onChanged(Map stringStringMap) {
                     // The success flag is compared as a string. Any other value shows the generic
