@@ -88,11 +88,16 @@ public class PharmacyMedListFragment extends Fragment implements View.OnClickLis
 
 
     private void setAdapter() {
-        pharmacyVm.getMedByCateResults(getActivity(), App.getSinltonPojo().getMedCategoriesList().get(selectedPos).getId(), CommonUtils.getUserId()).observe(getViewLifecycleOwner(), new Observer<MedicinePojo>() {
+        final int requestedPos = selectedPos;
+        pharmacyVm.getMedByCateResults(getActivity(), App.getSinltonPojo().getMedCategoriesList().get(requestedPos).getId(), CommonUtils.getUserId()).observe(getViewLifecycleOwner(), new Observer<MedicinePojo>() {
             @Override
             public void onChanged(MedicinePojo medicinePojo) {
                 // The list is replaced only on success with at least one product. A failure or
                 // empty result leaves the previous category's products on screen.
+                // A response for a category that is no longer selected is ignored.
+                if (requestedPos != selectedPos) {
+                    return;
+                }
                 if (medicinePojo.getSuccess().equalsIgnoreCase("1") && medicinePojo.getDetails().size() > 0) {
                     listMed = medicinePojo.getDetails();
                     adapterPharmacyMedList = new AdapterPharmacyMedList(getActivity(), listMed, new AdapterPharmacyMedList.Select() {
