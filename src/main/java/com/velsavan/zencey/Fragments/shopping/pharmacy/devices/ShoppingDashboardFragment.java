@@ -284,6 +284,8 @@ public class ShoppingDashboardFragment extends
     }
 
     private void addToCartServer(int pos, String productId, String quantity) {
+        final DevicesPojo.Datum item = list.get(pos);
+        final AdapterDeviceList adapter = adapterDeviceList;
         pharmacyVm.addToCartResults(getActivity(), CommonUtils.getUserId(),
                 productId,
                 "2",
@@ -302,9 +304,9 @@ public class ShoppingDashboardFragment extends
                             CommonUtils.mixPanel("itemAddedToCart", jsonObject);
                             // The returned cart id is kept on the row so a later zero quantity can
                             // remove it. Only that row is redrawn.
-                            list.get(pos).setCart_id(addToCartPojo.getData().getId());
-                            list.get(pos).setIn_cart(true);
-                            adapterDeviceList.notifyItemChanged(pos);
+                            item.setCart_id(addToCartPojo.getData().getId());
+                            item.setIn_cart(true);
+                            adapter.notifyItemChanged(pos);
                         } else {
                             Toast.makeText(getActivity(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         }
@@ -315,16 +317,18 @@ public class ShoppingDashboardFragment extends
     private void removeFromCart(int pos) {
         // This uses the cart id saved by the last successful add, so the row must already be in
         // the cart.
-        pharmacyVm.removeFromCartResults(getActivity(), list.get(pos).getCart_id())
+        final DevicesPojo.Datum item = list.get(pos);
+        final AdapterDeviceList adapter = adapterDeviceList;
+        pharmacyVm.removeFromCartResults(getActivity(), item.getCart_id())
                 .observe(getViewLifecycleOwner(), new Observer<Map>() {
                     @Override
                     public void onChanged(Map map) {
                         // The response is a raw map, and a "success" key is required.
                         if (map.get("success").toString().equalsIgnoreCase("1")) {
-                            list.get(pos).setIn_cart(false);
+                            item.setIn_cart(false);
                             // Clearing the id marks the row as no longer backed by a cart entry.
-                            list.get(pos).setCart_id("");
-                            adapterDeviceList.notifyItemChanged(pos);
+                            item.setCart_id("");
+                            adapter.notifyItemChanged(pos);
                         } else {
                             Toast.makeText(getActivity(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         }
@@ -446,6 +450,8 @@ public class ShoppingDashboardFragment extends
                 .observe(getViewLifecycleOwner(), new Observer<DevicesPojo>() {
                     @Override
                     public void onChanged(DevicesPojo devicesPojo) {
+                        if (!text.equals(etSearch.getText().toString()))
+                            return;
                         if (devicesPojo.getSuccess().equalsIgnoreCase("1")) {
                             list = devicesPojo.getData();
                             setItemsAdapter(list);
