@@ -141,7 +141,7 @@ public class AddSymptomSymFragment extends Fragment implements View.OnClickListe
                     listFinalSymptoms.clear();
                     // Main symptoms come first and the picks follow, so index 0 is the main one.
                     // convertListIntoJson marks that entry as "initial".
-                    listFinalSymptoms = App.getSinltonPojo().getMainSymptomePojos();
+                    listFinalSymptoms = new ArrayList<>(App.getSinltonPojo().getMainSymptomePojos());
                     listFinalSymptoms.addAll(listSym);
                     App.getSinltonPojo().setListFinalSYmptomsName(symptomsNamesFinalList);
                     App.getSinltonPojo().setSearchSymptomePojos(listFinalSymptoms);
@@ -167,7 +167,7 @@ public class AddSymptomSymFragment extends Fragment implements View.OnClickListe
             @Override
             public void onChanged(List<SearchSymptomePojo> searchSymptomePojos) {
                 // A fresh adapter is built per response, and list is replaced by the response, so
-                // click positions match the shown suggestions.
+                // a clicked suggestion's label can be looked up in list.
                 symptomsArrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_expandable_list_item_1, android.R.id.text1);
                 list.clear();
                 list = searchSymptomePojos;
@@ -181,6 +181,13 @@ public class AddSymptomSymFragment extends Fragment implements View.OnClickListe
                 tv_searchSymptoms.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+                        String picked = (String) parent.getItemAtPosition(position);
+                        for (int i = 0; i < list.size(); i++) {
+                            if (picked != null && picked.equals(list.get(i).getLabel())) {
+                                position = i;
+                                break;
+                            }
+                        }
                         // Clearing the text fires afterTextChanged, which starts another search
                         // with an empty string.
                         tv_searchSymptoms.setText("");
