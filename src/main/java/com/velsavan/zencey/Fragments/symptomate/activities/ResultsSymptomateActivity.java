@@ -61,7 +61,7 @@ public class ResultsSymptomateActivity extends AppCompatActivity implements View
 
     private Activity activity = this;
     private List<DiagnosisModel.Condition> listConditions = new ArrayList<>();
-    private List<String> listFinalStmptomsName = App.getSinltonPojo().getListFinalSYmptomsName();
+    private List<String> listFinalStmptomsName = new ArrayList<>(App.getSinltonPojo().getListFinalSYmptomsName());
     private List<String> listFinalConditions = new ArrayList<>();
     private JSONArray jsonArrayFinal;
     private JSONObject formDetailsJsonEvidence;
