@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsavan.zencey.Fragments.symptomate.ModelClass.DiagnosisModel;
 import com.velsavan.zencey.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * One checkbox row per question item. Ticking or unticking reports the item id with "present" or
@@ -26,6 +28,7 @@ public class AdapterCheckMultiQuestion extends RecyclerView.Adapter<AdapterCheck
     private List<DiagnosisModel.Question.Item> list;
     private Select select;
     boolean isValid;
+    private final Set<Integer> checkedPositions = new HashSet<>();
 
     public AdapterCheckMultiQuestion(Context context, List<DiagnosisModel.Question.Item> list, Select select) {
         this.context = context;
@@ -59,13 +62,15 @@ public class AdapterCheckMultiQuestion extends RecyclerView.Adapter<AdapterCheck
                 // This is read after the click, so isChecked already holds the new state.
                 if (holder.check_box.isChecked()) {
                     value ="present";
+                    checkedPositions.add(position);
                 } else {
                     value = "absent";
+                    checkedPositions.remove(position);
                 }
                 AdapterCheckMultiQuestion.this.select.onClick(position,list.get(position).getId(),value);
-                // Cleared here and then rebuilt by the rebind that follows. Any row whose box is
-                // checked sets it back to true.
-                isValid = false;
+                // Set from the checked rows tracked here, including rows that are not currently
+                // bound, and then reported by the rebind that follows.
+                isValid = !checkedPositions.isEmpty();
                 notifyDataSetChanged();
             }
 
