@@ -55,7 +55,8 @@ public class AdapterCheckQuestion extends RecyclerView.Adapter<AdapterCheckQuest
             @Override
             public void onClick(View view) {
 
-                if (holder.radio_item.getBackground() == context.getResources().getDrawable(R.drawable.button_bg_hollow_search)) {
+                if (holder.radio_item.getBackground() != null && holder.radio_item.getBackground().getConstantState()
+                        == context.getResources().getDrawable(R.drawable.button_bg_hollow).getConstantState()) {
 
                     holder.radio_item.setBackgroundResource(R.drawable.button_bg_hollow_search);
                     value = "absent";
