@@ -58,6 +58,9 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SinGleTone.promptForChatGpt = ""
+        questionNo = -1
+        listUserAnswer.clear()
+        next = false
         ApiClient.BASE_URL = getString(R.string.base_url_app)
         getQuestionsApi()
         click()
@@ -229,6 +232,7 @@ class AboutYouFragment : Fragment(), ChatGptQuestionAdapter.ClickOnQuestion {
                 call: Call<ChatGptQstResponse>,
                 response: Response<ChatGptQstResponse>
             ) {
+                if (!isAdded) return
                 binding.SHOWPROGRESS.visibility = View.GONE
                 binding.layout.visibility = View.VISIBLE
                 if (response.body() != null) {
