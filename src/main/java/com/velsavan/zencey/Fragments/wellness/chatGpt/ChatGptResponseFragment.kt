@@ -47,6 +47,7 @@ class ChatGptResponseFragment : Fragment(), WeekOfDayAdapter.ClickOnDay, MealPla
     val binding get() = mbinding!!
     private val days = ArrayList<HashMap<String, String>>()
     private var meals = ArrayList<Detail>()
+    private var shownDate: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -119,13 +120,14 @@ class ChatGptResponseFragment : Fragment(), WeekOfDayAdapter.ClickOnDay, MealPla
 
     private fun showDay(position: Int) {
         val date = days[position]["date"]!!
+        shownDate = date
         binding.respTxt.text = days[position]["label"]
         binding.chatLoaderLayout.visibility = View.VISIBLE
         binding.mealPlanRecyclerView.visibility = View.GONE
         wellnessService().getMeal(CommonUtils.getUserId(), date, SinGleTone.chatGptPlanId)
             .enqueue(object : Callback<GetMealResponse> {
                 override fun onResponse(call: Call<GetMealResponse>, response: Response<GetMealResponse>) {
-                    if (mbinding == null) return
+                    if (mbinding == null || date != shownDate) return
                     val body = response.body()
                     if (body != null && body.success == "1" && body.details.isNotEmpty()) {
                         showMeals(body.details)
@@ -195,7 +197,7 @@ class ChatGptResponseFragment : Fragment(), WeekOfDayAdapter.ClickOnDay, MealPla
         wellnessService().addMeal(CommonUtils.getUserId(), date, SinGleTone.chatGptPlanId, Gson().toJson(plan))
             .enqueue(object : Callback<GetMealResponse> {
                 override fun onResponse(call: Call<GetMealResponse>, response: Response<GetMealResponse>) {
-                    if (mbinding == null) return
+                    if (mbinding == null || date != shownDate) return
                     val body = response.body()
                     if (body != null && body.success == "1") {
                         showMeals(body.details)
@@ -234,13 +236,16 @@ class ChatGptResponseFragment : Fragment(), WeekOfDayAdapter.ClickOnDay, MealPla
     private fun saveProfile() {
         val userId = CommonUtils.getUserId()
         val answers = Gson().toJson(SinGleTone.gptanswerUserList)
-        SinGleTone.gptanswerUserList = arrayListOf()
-        wellnessService().add_prompt(userId, SinGleTone.promptForChatGpt, "1", "1")
+        val service = wellnessService()
+        service.add_prompt(userId, SinGleTone.promptForChatGpt, "1", "1")
             .enqueue(object : Callback<Map<String, Any>> {
                 override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
                     if (response.body() != null) {
-                        wellnessService().addUsersAnswers(userId, answers).enqueue(object : Callback<Map<String, String>> {
+                        service.addUsersAnswers(userId, answers).enqueue(object : Callback<Map<String, String>> {
                             override fun onResponse(call: Call<Map<String, String>>, response: Response<Map<String, String>>) {
+                                if (response.body() != null) {
+                                    SinGleTone.gptanswerUserList = arrayListOf()
+                                }
                             }
 
                             override fun onFailure(call: Call<Map<String, String>>, t: Throwable) {
