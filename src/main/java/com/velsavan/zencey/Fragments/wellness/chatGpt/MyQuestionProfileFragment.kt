@@ -66,6 +66,7 @@ class MyQuestionProfileFragment : Fragment(),View.OnClickListener {
                     response: Response<GetChatGptUserAnswerPojo>
                 ) {
                     CommonUtils.dismissProgress()
+                    if (view == null) return
                     // The button reappears on any response. With a null body, its label and the
                     // empty text stay as the layout sets them.
                     view1.findViewById<AppCompatButton>(R.id.btnContinue).visibility = View.VISIBLE
@@ -86,6 +87,7 @@ class MyQuestionProfileFragment : Fragment(),View.OnClickListener {
                 override fun onFailure(call: Call<GetChatGptUserAnswerPojo>, t: Throwable) {
                     Log.i("TAG", "onFailure: " + t.message)
                     CommonUtils.dismissProgress()
+                    if (!isAdded) return
                     Toast.makeText(
                         requireActivity(),
                         getString(R.string.something_went_wrong),
