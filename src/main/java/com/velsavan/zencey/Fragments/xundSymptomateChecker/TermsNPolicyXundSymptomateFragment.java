@@ -137,8 +137,8 @@ public class TermsNPolicyXundSymptomateFragment extends Fragment implements View
             }
         };
 
-        // The span starts right after msg. With msg of 5 chars and str2 of 5, the span is 5..11.
-        builder.setSpan(termsClick, msg.length(), msg.length() + str2.length() + 1, 0);
+        // The span starts right after msg. With msg of 5 chars and str2 of 5, the span is 5..10.
+        builder.setSpan(termsClick, msg.length(), msg.length() + str2.length(), 0);
         // The start works out to msg+str2+str3, and the end stops one short of str4's end, so the
         // full stop is not clickable. With lengths 5, 5, 5 and str4 "Privacy." (8), the span is
         // 15..22.
