@@ -345,7 +345,7 @@ public class XundReportFragment extends BaseFragment {
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        Log.i("TAG", "onResponseErrorMsg: " + obj.getString("customType") + " " + obj.getJSONObject("details").getString("description"));
+                        Log.i("TAG", "onResponseErrorMsg: " + obj.optString("customType") + " " + obj.getJSONObject("details").getString("description"));
                         Toast.makeText(getContext(), obj.getJSONObject("details").getString("description"), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -713,7 +713,7 @@ public class XundReportFragment extends BaseFragment {
                 } else {
                     try {
                         JSONObject obj = new JSONObject(response.errorBody().string());
-                        Log.i("TAG", "onResponseErrorMsg: " + obj.getString("customType") + " " + obj.getJSONObject("details").getString("description"));
+                        Log.i("TAG", "onResponseErrorMsg: " + obj.optString("customType") + " " + obj.getJSONObject("details").getString("description"));
                         Toast.makeText(getContext(), obj.getJSONObject("details").getString("description"), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
