@@ -1,6 +1,8 @@
 package com.velsavan.zencey.Fragments.xundSymptomateChecker.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +64,9 @@ public class AdapterExtendingOptions extends RecyclerView.Adapter<AdapterExtendi
     public void onBindViewHolder(ViewHolder holder, final int i) {
         holder.checkXundSymptoms.setText(list.get(i).getText());
         holder.tvSubText.setText(list.get(i).getShortDescription());
+        holder.ll_bg.setBackground(holder.defaultBg);
+        holder.checkXundSymptoms.setTextColor(holder.defaultTextColor);
+        holder.tvSubText.setTextColor(holder.defaultSubTextColor);
 
         // Highlight the option if it is already among the selected extending answers
         if (App.getSinltonPojo().getExtendingQuestion().size() > 0) {
@@ -91,12 +96,17 @@ public class AdapterExtendingOptions extends RecyclerView.Adapter<AdapterExtendi
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView checkXundSymptoms, tvSubText;
         LinearLayoutCompat ll_bg;
+        Drawable defaultBg;
+        ColorStateList defaultTextColor, defaultSubTextColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
             checkXundSymptoms = itemView.findViewById(R.id.checkXundSymptoms);
             tvSubText = itemView.findViewById(R.id.tvSubText);
             ll_bg = itemView.findViewById(R.id.ll_bg);
+            defaultBg = ll_bg.getBackground();
+            defaultTextColor = checkXundSymptoms.getTextColors();
+            defaultSubTextColor = tvSubText.getTextColors();
             // All three views use one handler, so a tap anywhere on the row toggles the option.
             checkXundSymptoms.setOnClickListener(this);
             tvSubText.setOnClickListener(this);
