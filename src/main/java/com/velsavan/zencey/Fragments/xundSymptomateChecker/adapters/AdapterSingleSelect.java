@@ -94,6 +94,7 @@ public class AdapterSingleSelect extends RecyclerView.Adapter<AdapterSingleSelec
             }
             // A disabled text view no longer delivers its own clicks.
             holder.btnTextSingle.setEnabled(false);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
