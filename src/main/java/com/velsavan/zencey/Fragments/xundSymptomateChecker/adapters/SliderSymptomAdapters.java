@@ -227,6 +227,7 @@ public class SliderSymptomAdapters extends RecyclerView.Adapter<SliderSymptomAda
         // Validated plans ("1" or "true", in any case) show their validity in days and unlimited
         // uses. All other plans hide the validity row and show the number of uses.
         if(list.get(position).getIsValidated().equalsIgnoreCase("1") || list.get(position).getIsValidated().equalsIgnoreCase("true")){
+            holder.llValidFor.setVisibility(View.VISIBLE);
             holder.tv_duration.setText(list.get(position).getValidity()+" "+context.getString(R.string.days2));  //Days
 
             holder.tvNoOfUses.setText(context.getString(R.string.unlimited));
