@@ -41,9 +41,9 @@ class TemperatureSelectorFragment : Fragment() {
             valueListener = {
                 selectedValue = it
 
-                // Bands are checked in order, so 38.0 lands in option 0; anything below 36.0 or
-                // above 40.0 goes to option 2, e.g. 35.0 gives option 2.
-                if (selectedValue in 36.0..38.0) {
+                // Bands are checked in order, so 38.0 lands in option 0; anything below 36.0 also
+                // goes to option 0, and anything above 40.0 goes to option 2, e.g. 35.0 gives option 0.
+                if (selectedValue <= 38.0) {
                     App.getSinltonPojo().setAnswerValueFromXundSdk("37-38°c")
                     App.getSinltonPojo().answerValueFromXundSdk = (App.getSinltonPojo().xundOptions[0] as QuestionXundModel.Options.Value).id
                 }
