@@ -45,6 +45,7 @@ public class PatientMedRecordsFullAPpointmentActivity extends AppCompatActivity 
     private Activity activity = PatientMedRecordsFullAPpointmentActivity.this;
 
     private String channelId = "";
+    private boolean detailsLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,7 @@ public class PatientMedRecordsFullAPpointmentActivity extends AppCompatActivity 
             if (appointmemtFullDetals.getSuccess().equalsIgnoreCase("1")) {
                 App.getSinltonPojo().setDetailAppointment(appointmemtFullDetals.getDetails().get(0));
                 detailAppointment = App.getSinltonPojo().getDetailAppointment();
+                detailsLoaded = true;
 
                 App.getSinltonPojo().setMyImage(CommonUtils.getUserDetails().getImage());
                 if (CommonUtils.getUserTyype().equalsIgnoreCase("user")) {
@@ -131,7 +133,9 @@ public class PatientMedRecordsFullAPpointmentActivity extends AppCompatActivity 
                 break;
 
             case R.id.vedio_img_aapointment:
-                prepareCall(true);
+                if (detailsLoaded) {
+                    prepareCall(true);
+                }
                 break;
         }
     }
