@@ -138,8 +138,12 @@ public class PdfViewerActivtiy extends AppCompatActivity implements View.OnClick
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
-            pdfView.fromStream(inputStream).load();
             progressBar.setVisibility(View.GONE);
+            if (inputStream == null) {
+                Toast.makeText(activity, getString(R.string.pleaseCheckInternet), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            pdfView.fromStream(inputStream).load();
         }
     }
 
@@ -162,7 +166,8 @@ public class PdfViewerActivtiy extends AppCompatActivity implements View.OnClick
     }
 
     private void permissions() {
-        if (ActivityCompat.checkSelfPermission(PdfViewerActivtiy.this, Manifest.permission.READ_EXTERNAL_STORAGE + Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(PdfViewerActivtiy.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(PdfViewerActivtiy.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //don't have permission
             ActivityCompat.requestPermissions(PdfViewerActivtiy.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         } else {
@@ -212,6 +217,7 @@ public class PdfViewerActivtiy extends AppCompatActivity implements View.OnClick
                             String savedFilePath = cursor.getString(columnLocalUri);
                         }
                     }
+                    cursor.close();
                 }
             }
         }
