@@ -121,13 +121,15 @@ public class ApiClient {
     }
 
     /**
-     * One client for all APIs, logging whole requests and answers with Authorization masked.
+     * One client for all APIs, logging request and answer headers with the credential headers masked.
      */
     private static synchronized OkHttpClient baseClient() {
         if (client == null) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
             interceptor.redactHeader("Authorization");
+            interceptor.redactHeader("App-Key");
+            interceptor.redactHeader("api-key");
             client = new OkHttpClient.Builder()
                     .addInterceptor(interceptor)
                     .connectTimeout(300, TimeUnit.SECONDS)
