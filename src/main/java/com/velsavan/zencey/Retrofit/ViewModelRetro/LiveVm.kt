@@ -362,7 +362,8 @@ class LiveVm : ViewModel() {
         activity: Activity,
         fields: HashMap<String, String>
     ): LiveData<GetProgramsPojo> {
-        get_live_program_by_CategoryDetails = MutableLiveData()
+        val categoryDetails = MutableLiveData<GetProgramsPojo>()
+        get_live_program_by_CategoryDetails = categoryDetails
         if (CommonUtils.isNetworkConnected(activity)) {
             CommonUtils.showProgress(activity)
             val call: Call<GetProgramsPojo>? = apiInterface.get_live_program_by_live_category(fields)
@@ -374,7 +375,7 @@ class LiveVm : ViewModel() {
                     ) {
                         CommonUtils.dismissProgress()
                         if (response.body() != null) {
-                            get_live_program_by_CategoryDetails.postValue(response.body())
+                            categoryDetails.postValue(response.body())
                         }
                     }
 
