@@ -61,6 +61,7 @@ public class ShoppingVm extends ViewModel {
      */
     public LiveData<GetCitiesPojo> getCitiesByCountryResults(Activity act, String countryId) {
         getCitiesByCountryDetails = new MutableLiveData<GetCitiesPojo>();
+        final MutableLiveData<GetCitiesPojo> citiesDetails = getCitiesByCountryDetails;
         if (CommonUtils.isNetworkConnected(act)) {
 
             apiInterface.getCitiesByCountry(countryId).enqueue(new Callback<GetCitiesPojo>() {
@@ -69,7 +70,7 @@ public class ShoppingVm extends ViewModel {
                     if (response.body() != null) {
                         // postValue may be called from any thread and delivers the value to
                         // observers on the main thread.
-                        getCitiesByCountryDetails.postValue(response.body());
+                        citiesDetails.postValue(response.body());
                     }
                 }
 
@@ -146,6 +147,7 @@ public class ShoppingVm extends ViewModel {
      */
     public LiveData<DevicesPojo> getDeviceItemsByCategoryResults(Activity act, String userId,String categoryId,String brandId) {
         getDeviceItemsByCategoryDetails2 = new MutableLiveData<DevicesPojo>();
+        final MutableLiveData<DevicesPojo> itemsDetails = getDeviceItemsByCategoryDetails2;
         if (CommonUtils.isNetworkConnected(act)) {
             CommonUtils.showProgress(act);
 
@@ -154,7 +156,7 @@ public class ShoppingVm extends ViewModel {
                 public void onResponse(Call<DevicesPojo> call, Response<DevicesPojo> response) {
                     CommonUtils.dismissProgress();
                     if (response.body() != null) {
-                        getDeviceItemsByCategoryDetails2.postValue(response.body());
+                        itemsDetails.postValue(response.body());
                     }
                 }
 
@@ -175,6 +177,7 @@ public class ShoppingVm extends ViewModel {
      */
     public LiveData<Map> addOrderResults(Activity act, String userId,String phoneCode,String phone,String email,String address,String cityId,String total,String ordersArray) {
         addOrderDetails = new MutableLiveData<Map>();
+        final MutableLiveData<Map> orderDetails = addOrderDetails;
         if (CommonUtils.isNetworkConnected(act)) {
             CommonUtils.showProgress(act);
 
@@ -183,7 +186,7 @@ public class ShoppingVm extends ViewModel {
                 public void onResponse(Call<Map> call, Response<Map> response) {
                     CommonUtils.dismissProgress();
                     if (response.body() != null) {
-                        addOrderDetails.postValue(response.body());
+                        orderDetails.postValue(response.body());
                     }
                 }
 
@@ -310,13 +313,14 @@ public class ShoppingVm extends ViewModel {
      */
     public LiveData<DevicesPojo> getSearchItemsResults(Activity act,  String itemIds,String searchTxt,String userId) {
         getSearchItemsDetails = new MutableLiveData<DevicesPojo>();
+        final MutableLiveData<DevicesPojo> searchDetails = getSearchItemsDetails;
         if (CommonUtils.isNetworkConnected(act)) {
 
             apiInterface.searchItems(itemIds,searchTxt,userId).enqueue(new Callback<DevicesPojo>() {
                 @Override
                 public void onResponse(Call<DevicesPojo> call, Response<DevicesPojo> response) {
                     if (response.body() != null) {
-                        getSearchItemsDetails.postValue(response.body());
+                        searchDetails.postValue(response.body());
                     }
                 }
 
