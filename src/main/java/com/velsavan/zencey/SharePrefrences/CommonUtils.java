@@ -65,6 +65,7 @@ public class CommonUtils {
     }
 
     public static void showProgress(Activity activity, String message) {
+        dismissProgress();
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(message);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -139,8 +140,11 @@ public class CommonUtils {
 
     public static void ringTone(Context context, Boolean status) {
         if (status) {
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
-            float log1 = (float) (Math.log(maxVolume - MAX_VOLUME) / Math.log(maxVolume));
+            float log1 = (float) (1 - Math.log(MAX_VOLUME - maxVolume + 1) / Math.log(MAX_VOLUME));
             mp.setVolume(log1, log1);
             mp.start();
             mp.setLooping(status);
@@ -149,7 +153,8 @@ public class CommonUtils {
                 if (mp.isPlaying()) {
                     mp.stop();
                 }
-                mp.stop();
+                mp.release();
+                mp = null;
             }
         }
     }
@@ -171,6 +176,7 @@ public class CommonUtils {
             strDate = df.parse(timeUTC);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         df.setTimeZone(TimeZone.getDefault());
         df.setTimeZone(TimeZone.getTimeZone("GMT" + getTimeZone()));
@@ -340,7 +346,7 @@ public class CommonUtils {
 
     public static String longToDate(long milli, int daysPlus) {
         Date date = new Date(milli + (86400000L * daysPlus));
-        SimpleDateFormat sdf = new SimpleDateFormat("DD/MM/yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         String zonedTime = sdf.format(date);
         return zonedTime;
     }
@@ -424,7 +430,7 @@ public class CommonUtils {
                 if (diffSeconds < 2 * time) {
                     txt = context.getString(R.string.yesterDay);
                 } else {
-                    txt = CommonUtils.longToDateWithFormat(Long.valueOf(doj), 1, new SimpleDateFormat("dd/MMM/yyyy"));
+                    txt = CommonUtils.longToDateWithFormat(Long.valueOf(doj), 0, new SimpleDateFormat("dd/MMM/yyyy"));
                 }
             }
         }
