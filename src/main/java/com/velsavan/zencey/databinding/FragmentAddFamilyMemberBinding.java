@@ -108,7 +108,7 @@ public final class FragmentAddFamilyMemberBinding implements ViewBinding {
     // All ten lookups must succeed. The first null breaks out with id naming that view, and the
     // views after it are not looked up.
     missingId: {
-      id = 2131362193;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
