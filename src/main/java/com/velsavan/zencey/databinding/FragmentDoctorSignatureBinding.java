@@ -85,7 +85,7 @@ public final class FragmentDoctorSignatureBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = 2131362193;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
