@@ -84,7 +84,7 @@ public final class FragmentEnterPhoneSocialBinding implements ViewBinding {
     // A break from any check skips the return; id then names the first view not found, in field
     // order.
     missingId: {
-      id = 2131362168;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
