@@ -98,9 +98,9 @@ public final class FragmentRegisterNewBinding implements ViewBinding {
         break missingId;
       }
 
-      // A literal int id rather than an R.id field; it is checked and reported the same way as the
+      // Looked up by its R.id field; it is checked and reported the same way as the
       // others.
-      id = 2131362193;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
