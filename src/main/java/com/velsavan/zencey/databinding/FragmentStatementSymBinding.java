@@ -69,7 +69,7 @@ public final class FragmentStatementSymBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null; id then still holds that view's
         // id for the error message.
         missingId: {
-            id = 2131362193;
+            id = R.id.btn_submit;
             AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
