@@ -89,7 +89,7 @@ public final class FragmentSuscriptionPackBinding implements ViewBinding {
         // Lookups run in field order; the first null breaks out with id still naming that view,
         // and later views are not checked.
         missingId: {
-            id = 2131362193;
+            id = R.id.btn_submit;
             AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
