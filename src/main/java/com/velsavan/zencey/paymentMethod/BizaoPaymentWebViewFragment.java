@@ -94,6 +94,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
      * dialog here.
      */
     private AlertDialog dailogbox;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
     private EditText etOtp;
     private TextView tvByCard;
     String mno;
@@ -423,7 +424,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                 } else {
                     getMobileTpeMoney(et_phone.getText().toString(), otp, dailogbox);
                     // This dialog is opened only for Orange, so it stays open here. The response
-                    // handler dismisses it when the status is Successful or Failed.
+                    // handler dismisses it when the status is InProgress, Successful or Failed.
                     if (!mno.equalsIgnoreCase("Orange"))
                         dailogbox.dismiss();
                 }
@@ -737,9 +738,10 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                     // and the others show the verify dialog.
                     if (response.body().getStatus().equalsIgnoreCase("InProgress")) {
                         isPaymentTokenCreated = true;
-                        if (mno.equalsIgnoreCase("Orange"))
+                        if (mno.equalsIgnoreCase("Orange")) {
+                            dailogbox.dismiss();
                             getBizaoPaymentStatus(true);
-                        else if (mno.equalsIgnoreCase("Mtn"))
+                        } else if (mno.equalsIgnoreCase("Mtn"))
                             bizaoDailogMTNVerify(phoneNo);
                         else
                             bizaoDailogVerify(phoneNo);
@@ -800,7 +802,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                         Log.i("statusOfPay", response.body().getStatus() + " " + App.getSinltonPojo().getBizaoOrderId());
                         boolean rescheduled = false;
                         if (response.body().getStatus().equalsIgnoreCase("Successful")) {
-                            App.logger.logEvent("PaymentDone");
+                            (App.logger != null ? App.logger : AppEventsLogger.newLogger(activity)).logEvent("PaymentDone");
                             App.getSinltonPojo().setPaymentStatus("1");
                         } else if (response.body().getStatus().equalsIgnoreCase("InProgress")) {
                             // "InProgress" is recorded as "0", so if the retries run out the
@@ -810,7 +812,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                                 com.omninos.util_data.CommonUtils.showProgress(BizaoPaymentWebViewFragment.this.activity);
                                 // Retries after 10 seconds, with the progress indicator shown
                                 // during the wait.
-                                new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+                                retryHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         com.omninos.util_data.CommonUtils.dismissProgress();
@@ -981,9 +983,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
     private void getCCardPaymentStatus(Boolean isBackPressed) {
         com.omninos.util_data.CommonUtils.showProgress(activity);
         ++reCheck;
-        // Overwrites the field, so USSD codes and OTP lengths looked up later in this activity
-        // also use "ci".
-        ccName = "ci";
+        String ccName = "ci";
         Call<GetBizaoPaymentStatusPojo> call = ApiClient.apiClientBizao().create(ApiInterface.class).
                 getCCardPayStatus(App.getSinltonPojo().getBizaoOrderId(),
                         ccName);
@@ -997,12 +997,12 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                         boolean rescheduled = false;
                         if (response.body().getStatus().equalsIgnoreCase("Successful")) {
                             App.getSinltonPojo().setPaymentStatus("1");
-                            App.logger.logEvent("PaymentDone");
+                            (App.logger != null ? App.logger : AppEventsLogger.newLogger(activity)).logEvent("PaymentDone");
                         } else if (response.body().getStatus().equalsIgnoreCase("InProgress")) {
                             App.getSinltonPojo().setPaymentStatus("0");
                             if (reCheck < 3) {
                                 com.omninos.util_data.CommonUtils.showProgress(BizaoPaymentWebViewFragment.this.activity);
-                                new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+                                retryHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         com.omninos.util_data.CommonUtils.dismissProgress();
@@ -1047,6 +1047,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
 
     @Override
     protected void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
