@@ -107,7 +107,7 @@ class PayStackPaymentGateActivity : AppCompatActivity() {
                     }
 
 
-                    return true
+                    return false
                 }
 
                 override fun onPageFinished(view: WebView, url: String) {
