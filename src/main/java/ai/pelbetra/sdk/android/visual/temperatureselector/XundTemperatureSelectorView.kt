@@ -280,6 +280,7 @@ class XundTemperatureSelectorView @JvmOverloads constructor(
             labelPaint.apply {
                 this.color = color
                 textSize = fontSize
+                typeface = font
             }
 
             // The rubber effect takes precedence; the overscroll flag is only consulted when it is
