@@ -487,7 +487,7 @@ public class XundChatFragment extends BaseFragment implements View.OnClickListen
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(response.errorBody().string());
-                        Log.i("TAG", "onResponseErrorMsg: " + jsonObject.getString("customType") + " " + jsonObject.getJSONObject("details").getString("description"));
+                        Log.i("TAG", "onResponseErrorMsg: " + jsonObject.optString("customType") + " " + jsonObject.getJSONObject("details").getString("description"));
                         Toast.makeText(getContext(), jsonObject.getJSONObject("details").getString("description"), Toast.LENGTH_LONG).show();
                     } catch (Exception ex) {
 
@@ -602,7 +602,7 @@ public class XundChatFragment extends BaseFragment implements View.OnClickListen
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(response.errorBody().string());
-                        Log.i("TAG", "onResponseErrorMsg: " + jsonObject.getString("customType") + " " + jsonObject.getJSONObject("details").getString("description"));
+                        Log.i("TAG", "onResponseErrorMsg: " + jsonObject.optString("customType") + " " + jsonObject.getJSONObject("details").getString("description"));
                         Toast.makeText(getContext(), jsonObject.getJSONObject("details").getString("description"), Toast.LENGTH_LONG).show();
                     } catch (Exception ex) {
 
@@ -673,7 +673,7 @@ public class XundChatFragment extends BaseFragment implements View.OnClickListen
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(response.errorBody().string());
-                        Log.i("TAG", "onResponseErrorMsg: " + jsonObject.getString("customType") + " " + jsonObject.getJSONObject("details").getString("description"));
+                        Log.i("TAG", "onResponseErrorMsg: " + jsonObject.optString("customType") + " " + jsonObject.getJSONObject("details").getString("description"));
                         Toast.makeText(getContext(), jsonObject.getJSONObject("details").getString("description"), Toast.LENGTH_LONG).show();
                     } catch (Exception ex) {
 

@@ -175,7 +175,7 @@ public class XundReportDoctorFragment extends Fragment {
                 } else {
                     try {
                         JSONObject jsonObjectError = new JSONObject(response.errorBody().string());
-                        Log.i("TAG", "onResponseErrorMsg: " + jsonObjectError.getString("customType") + " " + jsonObjectError.getJSONObject("details").getString("description"));
+                        Log.i("TAG", "onResponseErrorMsg: " + jsonObjectError.optString("customType") + " " + jsonObjectError.getJSONObject("details").getString("description"));
                         Toast.makeText(getContext(), jsonObjectError.getJSONObject("details").getString("description"), Toast.LENGTH_LONG).show();
 
                     } catch (Exception e) {
