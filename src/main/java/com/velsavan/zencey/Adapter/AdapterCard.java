@@ -39,8 +39,7 @@ public class AdapterCard extends RecyclerView.Adapter<AdapterCard.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // The last entry of card is never bound. The array must hold at least one element.
-        return card.length - 1;
+        return card.length;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -52,7 +52,7 @@ public class AdapterCompletedPAppointment extends RecyclerView.Adapter<AdapterCo
 
     @Override
     public int getItemCount() {
-        return mtv_appointment.length-1;
+        return mtv_appointment.length;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
