@@ -29,6 +29,10 @@ class AdapterLivesSCategories(val context: Context, var list: List<Details>, var
         if (list[position].image != "") {
             Glide.with(context).load(list[position].image).placeholder(R.drawable.zencey)
                 .into(holder.itemView.findViewById<ImageView>(R.id.img_icon1))
+        } else {
+            val imgIcon = holder.itemView.findViewById<ImageView>(R.id.img_icon1)
+            Glide.with(context).clear(imgIcon)
+            imgIcon.setImageResource(R.drawable.zencey)
         }
         holder.itemView.setOnClickListener {
             select.click(position)

@@ -27,6 +27,7 @@ class LiveViewersAdapter(val context: Context, var list: ArrayList<GetLiveViewer
         if (list[position].image != "") {
             Glide.with(context).load(list[position].image).placeholder(R.drawable.zencey).into(image)
         } else {
+            Glide.with(context).clear(image)
             image.setImageResource(R.drawable.zencey)
         }
         holder.itemView.setOnClickListener {

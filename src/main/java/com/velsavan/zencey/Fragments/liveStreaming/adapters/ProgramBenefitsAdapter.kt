@@ -46,6 +46,10 @@ class ProgramBenefitsAdapter(val context: Context, var list: List<DetailBenefits
             Glide.with(context)
                 .load(list[position].image).placeholder(R.drawable.zencey)
                 .into(holder.itemView.findViewById<ImageView>(R.id.ivImage))
+        } else {
+            val ivImage = holder.itemView.findViewById<ImageView>(R.id.ivImage)
+            Glide.with(context).clear(ivImage)
+            ivImage.setImageResource(R.drawable.zencey)
         }
     }
 
