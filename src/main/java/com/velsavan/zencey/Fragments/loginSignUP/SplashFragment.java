@@ -52,6 +52,7 @@ public class SplashFragment extends Fragment {
     int apiVersion;
     String myVersion = Build.VERSION.RELEASE;
     private AlertDialog dialogVersion;
+    private final Handler handler = new Handler();
     ImageView splash_logo, splash_text;
 
     @Nullable
@@ -187,7 +188,7 @@ public class SplashFragment extends Fragment {
      */
     private void getDestination() {
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 version = 78;
@@ -225,5 +226,9 @@ public class SplashFragment extends Fragment {
         }
     }
 
-
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 }
