@@ -301,6 +301,9 @@ public class SuscriptionSymptomsPackFragment extends Fragment implements View.On
         swipeStackAdapter = new SliderSymptomAdapters(list, viewPager2, new SliderSymptomAdapters.Select() {
             @Override
             public void onCLick(int data) {
+                if (list.get(data).getMrp().equalsIgnoreCase("")) {
+                    return;
+                }
                 String finalPrice;
                 suscriptioId = list.get(data).getId();
                 packName = list.get(data).getPlanName();
