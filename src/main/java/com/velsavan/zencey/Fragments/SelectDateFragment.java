@@ -222,7 +222,7 @@ else {
                             // Both times are parsed as "HH:mm" on the same base day, so only the
                             // time of day is compared. Slots at or after the current minute are
                             // kept. At 14:30, slots 14:00, 14:30 and 15:00 leave 14:30 and 15:00.
-                            Date time1 = new SimpleDateFormat("HH:mm").parse(setSlots.get(i).getWorkingTime());
+                            Date time1 = new SimpleDateFormat("HH:mm").parse(CommonUtils.utcTime(setSlots.get(i).getWorkingTime()));
                         Date time2 = new SimpleDateFormat("HH:mm").parse(currentDateTimeString);
                         // This is the date stored when the view was created. If the day has
                         // changed since then, it differs from today and no slot is kept.
