@@ -1,6 +1,7 @@
 package com.velsavan.zencey.Fragments.myHealth;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ public class SymptomReportsFragment extends BaseFragment {
 
 
     private String userId;
+    private static String cachedReportsUserId;
     private RecyclerView rvResults;
     private TextView tv_response0;
     private AppointmentVm appointmentVm;
@@ -79,9 +81,9 @@ public class SymptomReportsFragment extends BaseFragment {
     private void getSymptomCheckerReports() {
         rvResults.setVisibility(View.GONE);
         tv_response0.setVisibility(View.GONE);
-        // Only a non-empty cache is reused. A null or empty cache triggers a fetch, so an empty
-        // result is fetched again on every resume.
-        if (App.getSinltonPojo().getGetSymptomReportList() != null && App.getSinltonPojo().getGetSymptomReportList().size() > 0) {
+        // Only a non-empty cache fetched for the same id is reused. A null or empty cache triggers a
+        // fetch, so an empty result is fetched again on every resume.
+        if (TextUtils.equals(cachedReportsUserId, userId) && App.getSinltonPojo().getGetSymptomReportList() != null && App.getSinltonPojo().getGetSymptomReportList().size() > 0) {
             setSymptomsData(App.getSinltonPojo().getGetSymptomReportList());
         } else {
             view.findViewById(R.id.progress).setVisibility(View.VISIBLE);
@@ -92,6 +94,7 @@ public class SymptomReportsFragment extends BaseFragment {
                         // Only a success of "1" fills the cache. Failures are never cached and are
                         // retried next time.
                         App.getSinltonPojo().setGetSymptomReportList(resultsPojo.getData());
+                        cachedReportsUserId = userId;
                         setSymptomsData(resultsPojo.getData());
                     } else {
 
