@@ -32,8 +32,8 @@ class ApiClient {
                     .build()
             }
         val interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
-            // BODY logs full payloads; the Authorization value is masked in log output.
+            level = HttpLoggingInterceptor.Level.HEADERS
+            // HEADERS logs no payloads; the Authorization value is masked in log output.
             redactHeader("Authorization")
         }
         /**
