@@ -211,6 +211,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
                         // count.
                         if (map.get("success").toString().equalsIgnoreCase("1")) {
                             imagePath = "";
+                            uploadPathFromS3 = "";
                             Glide.with(getActivity()).load(imagePath).into(iv_image_query);
                             et_name.setText("");
                             et_email.setText("");
