@@ -161,6 +161,9 @@ public class MedicalConditionFragment extends Fragment implements View.OnClickLi
                 if (getAllergiesMedicalConditonPojo.getSuccess().equalsIgnoreCase("1")) {
                     App.getSinltonPojo().setMeConStr(getAllergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition());
                     if (!getAllergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition().equalsIgnoreCase("")) {
+                        listData.clear();
+                        listIds.clear();
+                        listFrIds.clear();
                         medConditions = getAllergiesMedicalConditonPojo.getDetails().get(0).getMedicalCondition().split(",");
                         // Indexed by the English array's length; the French string must hold at
                         // least as many comma-separated entries.
