@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
@@ -166,8 +167,8 @@ public class AppointmentStatusFragment extends Fragment implements View.OnClickL
 
 
         } catch (ActivityNotFoundException activityException) {
-            // A missing handler is only logged, so the tap then does nothing visible.
             Log.e("helloandroid dialing", "Call failed");
+            Toast.makeText(getActivity(), "No app found to place the call", Toast.LENGTH_SHORT).show();
         }
     }
 
