@@ -171,6 +171,7 @@ public class PatientRecordsFragment extends Fragment implements View.OnClickList
 
                     // URLs are built in the same order as the details, so an adapter position is
                     // also the index of its image in uriStringImages.
+                    uriStringImages.clear();
                     for (int i=0;i<getlabResultsPojo.getDetails().size();i++){
                         // Each picture path is appended to a fixed base URL.
                         uriStringImages.add("https://prod.example/"+getlabResultsPojo.getDetails().get(i).getPicture());
