@@ -107,6 +107,22 @@ public class ChatTest {
     }
 
     @Test
+    public void backFromARoomTheListShowsEachRoomOnce() {
+        new OtherDevice("1", "1").sendMessage(ROOM, "2", "text", "Hello doctor", "Awa", "Yao");
+        MainActivity main = opened.add(DoctorScreens.doctorHomeController(DoctorScreens.DOCTOR_PHONE)).get();
+        View chat = doctorOpensThePatientsRoom(main);
+        DoctorScreens.click(chat.findViewById(R.id.iv_back));
+        DoctorScreens.waitForScreen(main, R.id.recentChatFragment2);
+        RecyclerView rooms = DoctorScreens.view(DoctorScreens.fragment(main, RecentChatFragment.class).getView(), R.id.rv_recentChat);
+        DoctorScreens.row(rooms, "Awa");
+
+        // Another patient writes to the doctor while the list is open.
+        new OtherDevice("3", "1").sendMessage("3-2", "2", "text", "Are you free today?", "Fatou", "Yao");
+        DoctorScreens.row(rooms, "Fatou");
+        assertEquals(2, rooms.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theDoctorReadsThePatientsMessageAndAnswersWithTextAndAPhoto() throws IOException {
         OtherDevice patient = new OtherDevice("1", "1");
         patient.sendMessage(ROOM, "2", "text", "Good morning doctor, the rash is spreading.", "Awa", "Yao");

@@ -124,6 +124,16 @@ public class VideoConsultationTest {
     }
 
     @Test
+    public void whenThePatientHangsUpTheCallEndsAndTheDoctorIsFreeAgain() throws Exception {
+        AgoraVideoChatViewActivity call = startConsultation();
+
+        patient.hangUp();
+        DoctorScreens.idle();
+        assertTrue(call.isFinishing());
+        assertEquals("1", ((Map<?, ?>) DoctorScreens.firebase("doctorCallStatus/docInfo/2")).get("status"));
+    }
+
+    @Test
     public void inTheCallTheDoctorMutesHangsUpAndMarksTheVisitConsulted() throws Exception {
         // Booked for the patient's son: the visit has no medical records tab, so its notes tab is open from the start.
         booking.addProperty("bookingFor", "2");

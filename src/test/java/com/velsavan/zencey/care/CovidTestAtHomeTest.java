@@ -72,6 +72,7 @@ public class CovidTestAtHomeTest {
         assertNull(StubServer.store().find("appointments", "isCovidAppointment", "1"));
 
         chooseProfessionalAtCurrentAddress(home);
+        App.logger = null;
         CareScreens.payWithMobileMoney(controller, true);
         AppRun.waitUntil("the home again, on the appointments", () -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();

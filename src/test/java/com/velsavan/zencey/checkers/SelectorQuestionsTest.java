@@ -86,6 +86,27 @@ public class SelectorQuestionsTest {
     }
 
     @Test
+    public void afterTheFigureSwitchTheBodyMapAnswersOnTheMaleFigure() {
+        ActivityController<HomeBottomActivity> controller = CheckerScreens.patientHome();
+        Chat chat = startWith(controller, "Headache");
+
+        assertEquals("Where exactly do you feel it?", chat.question());
+        chat.answerOnSelectorScreen(selector -> {
+            selector.findViewById(R.id.gender).performClick();
+            CheckerScreens.idle();
+            View body = selector.findViewById(R.id.xundSydaRaBodyPart);
+            // At 0.135 of the height the male figure has its head, the female one her chest.
+            touch(body, body.findViewById(R.id.sydaRaClickField), 0.5f, 0.135f);
+            View labels = body.findViewById(R.id.bodyPartPointerLabels);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // The male front view labels the eyes at (0.2362, 0.4388), the text starting there.
+            touch(body, labels, 0.2362f + 3f / labels.getWidth(), 0.4388f);
+            assertTrue("the eyes picked on the male head", selector.isFinishing());
+        });
+        assertEquals(1, chat.shown("Eyes"));
+    }
+
+    @Test
     public void abdominalZoneAnswersAndSkipOnTheSelectorScreenSkipsTheQuestion() {
         ActivityController<HomeBottomActivity> controller = CheckerScreens.patientHome();
         Chat chat = startWith(controller, "Stomach ache");

@@ -132,6 +132,22 @@ public class MedicalRecordEditTest {
         assertTrue(sections.get(2), sections.get(2).contains("Fasting glucose"));
     }
 
+    @Test
+    public void emptyRecordsStillShowAllergiesAndConditions() {
+        patient().addProperty("allergies", "");
+        patient().addProperty("medicalCondition", "");
+        FragmentActivity home = MedicalRecordsTest.openRecords();
+        View profile = ProfileVitalsTest.openProfile(home);
+        AppRun.waitUntil("the three sections", () -> HealthScreens.rowTexts(profile, R.id.rvResults).size() == 3);
+        List<String> sections = HealthScreens.rowTexts(profile, R.id.rvResults);
+        assertTrue(sections.get(0), sections.get(0).contains(HealthScreens.string(R.string.noAllergiesAdded)));
+        assertTrue(sections.get(1), sections.get(1).contains(HealthScreens.string(R.string.noMedCondttions)));
+        assertTrue(sections.get(2), sections.get(2).contains("Complete blood count"));
+
+        openSection(home, R.string.Allergies);
+        HealthScreens.waitFor(home, "the allergies", R.id.allergiesFragment2);
+    }
+
     /** On the profile tab, the heading of a section (allergies, conditions, lab results). */
     private static void openSection(FragmentActivity home, int heading) {
         View profile = ProfileVitalsTest.openProfile(home);

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import stubserver.Json;
 import stubserver.StubServer;
 
 /** J13: the upcoming, missed and completed tabs list the patient's own bookings from the server. */
@@ -64,6 +65,21 @@ public class MyAppointmentsTest {
         List<String> completed = HealthScreens.rowTexts(page(home, AppointmentCompletedFragment.class), R.id.rc_allappointment);
         assertEquals(1, completed.size());
         assertTrue(completed.get(0), completed.get(0).contains("20 Feb 24"));
+    }
+
+    @Test
+    public void aCovidTestAtHomeShowsItsAddressInTheUpcomingRow() {
+        StubServer.store().insert("appointments", Json.obj("patientId", HealthScreens.PATIENT_ID, "doctorId", "24",
+                "bookingFor", "1", "date", "2099-05-02", "time", "08:00:00", "status", "1", "isCovidAppointment", "1",
+                "address", "Boulevard Latrille, Angre", "created", "2099-04-30 10:00:00"));
+        FragmentActivity home = HealthScreens.openHome();
+        HealthScreens.click(home, R.id.tv_upcoming);
+        HealthScreens.waitFor(home, "the appointments", R.id.appointmentDHistoryFragment);
+
+        View row = HealthScreens.row(page(home, AppointmentStatusFragment.class), R.id.rc_allappointment, "Kofi Mensah");
+        String shown = HealthScreens.text(row, R.id.tv_docSpeciality);
+        assertTrue(shown, shown.contains(HealthScreens.string(R.string.homeCovidTest))
+                && shown.contains("Boulevard Latrille, Angre"));
     }
 
     /** The view of the tab page of this class (waiting until it is created). */

@@ -7,7 +7,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.R;
 
 import org.junit.After;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,5 +64,20 @@ public class MyHealthTest {
         View detail = HealthScreens.screenView(home);
         AppRun.waitUntil("the detail filled in", () -> HealthScreens.text(detail, R.id.tv_reason)
                 .equals("Headache and fever for three days"));
+    }
+
+    @Test
+    public void recentAppointmentsStayWhenTheAppComesBack() {
+        ActivityController<HomeBottomActivity> controller = AppRun.startPatientHome(HealthScreens.PATIENT_PHONE, "1234");
+        FragmentActivity home = controller.get();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.myHealthNewFragment);
+        HealthScreens.waitFor(home, "my health", R.id.myHealthNewFragment);
+        View hub = HealthScreens.screenView(home);
+        assertEquals(3, HealthScreens.rowTexts(hub, R.id.rvNotification).size());
+
+        controller.pause();
+        controller.resume();
+        HealthScreens.idle();
+        assertEquals(3, HealthScreens.rowTexts(hub, R.id.rvNotification).size());
     }
 }

@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import stubserver.StubServer;
 
 /**
@@ -81,6 +84,9 @@ public class CheckoutTest {
         assertEquals(0, StubServer.store().table("shop_cart").size());
         assertEquals(home.getString(R.string.amountPaid) + " 7800.0 " + CommonUtils.getCurrency(),
                 WellnessScreens.text(home, R.id.tvAmountPaid));
+        assertEquals(home.getString(R.string.will_be_delivered_before) + "\n"
+                + new SimpleDateFormat("dd/MM/yyyy").format(new Date(System.currentTimeMillis() + 86400000L)),
+                WellnessScreens.text(home, R.id.tvEstimatedDeliveryDate));
     }
 
     /**
