@@ -61,7 +61,7 @@ public class AdapterAppointment extends RecyclerView.Adapter<AdapterAppointment.
      * reschedule, 2 is a confirmed completion.
      */
     public interface Select {
-        void onClick(AppointmemtDetailPojo.Detail detail, int position);
+        void onClick(AppointmemtDetailPojo.Detail detail, int action);
     }
 
     public AdapterAppointment(Context context, List<AppointmemtDetailPojo.Detail> list, Select select) {

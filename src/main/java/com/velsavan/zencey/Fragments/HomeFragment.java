@@ -821,13 +821,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         AdapterAppointment adapterAppointment = new AdapterAppointment(getActivity(), list, new AdapterAppointment.Select() {
             @Override
-            public void onClick(AppointmemtDetailPojo.Detail item, int pos) {
+            public void onClick(AppointmemtDetailPojo.Detail item, int action) {
                 App.getSinltonPojo().setDetailAppointment(item);
-                // Only taps reported at position 0 or 1 on non-covid appointments open details.
+                // Only taps reported with action 0 or 1 on non-covid appointments open details.
                 // The chosen item is stored in the singleton before the check. A new appointment
                 // navigation host then replaces the home host container and is added to the back
                 // stack, so back returns here.
-                if (pos == 0 || pos == 1) {
+                if (action == 0 || action == 1) {
                     if (!item.getIsCovidAppointment().equalsIgnoreCase("1")) {
                         CommonUtils.setBottomNav(navigation, false);
                         App.getSinltonPojo().setNotFromAppointments(true);

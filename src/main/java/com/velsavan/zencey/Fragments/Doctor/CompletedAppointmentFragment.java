@@ -70,7 +70,7 @@ public class CompletedAppointmentFragment extends Fragment {
                     Collections.reverse(details);
                     adapterAppointment = new AdapterAppointment(getActivity(), details, new AdapterAppointment.Select() {
                         @Override
-                        public void onClick(AppointmemtDetailPojo.Detail detail, int abc) {
+                        public void onClick(AppointmemtDetailPojo.Detail detail, int action) {
                             App.getSinltonPojo().setBackPress("");
 
                             App.getSinltonPojo().setDetailAppointment(detail);

@@ -85,7 +85,7 @@ public class MissedAppointmentFragment extends Fragment {
                     Collections.reverse(details);
                      adapterAppointment = new AdapterAppointment(getActivity(), details, new AdapterAppointment.Select() {
                         @Override
-                        public void onClick(AppointmemtDetailPojo.Detail detail, int pos) {
+                        public void onClick(AppointmemtDetailPojo.Detail detail, int action) {
 
                             // No navigation arguments are passed, so the details screens get the
                             // selection through the singleton.

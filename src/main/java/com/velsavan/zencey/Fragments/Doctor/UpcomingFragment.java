@@ -95,19 +95,19 @@ public class UpcomingFragment extends Fragment implements View.OnClickListener {
           list = appointmemtDetailPojo.getDetails();
           adapterAppointment = new AdapterAppointment(getActivity(), list, new AdapterAppointment.Select() {
             @Override
-            public void onClick(AppointmemtDetailPojo.Detail detaile, int numberOfBtn) {
+            public void onClick(AppointmemtDetailPojo.Detail detaile, int action) {
               App.getSinltonPojo().setBackPress("");
               App.getSinltonPojo().setDetailAppointment(detaile);
-              // Button 0 opens details, COVID or medical-notes depending on the appointment; 2
+              // Action 0 opens details, COVID or medical-notes depending on the appointment; 2
               // marks it consulted; any other value calls the patient.
-              if (numberOfBtn == 0) {
+              if (action == 0) {
                 if (detaile.getIsCovidAppointment().equalsIgnoreCase("1")) {
                   Navigation.findNavController(view).navigate(R.id.covidAppointmentDetailsFragment2);
                 } else {
                   NavDirections direction2 = AppointmentDocFragmentDirections.actionAppointmentDocFragmentToPatientRecordMedNotes();
                   Navigation.findNavController(view).navigate(direction2);
                 }
-              } else if (numberOfBtn == 2) {
+              } else if (action == 2) {
                 markConsulted(detaile);
               } else {
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)

@@ -85,14 +85,14 @@ public class AppointmentCompletedFragment extends Fragment {
                             Collections.reverse(appointmentsArray);
                             adapterAppointment = new AdapterAppointment(getActivity(),
                                     appointmentsArray, new AdapterAppointment.Select() {
-                                // pos picks an action, not a row: 0 opens details, 1 starts
+                                // action is a code, not a row: 0 opens details, 1 starts
                                 // rescheduling, and other values do nothing.
                                 @Override
-                                public void onClick(AppointmemtDetailPojo.Detail appointment, int pos) {
+                                public void onClick(AppointmemtDetailPojo.Detail appointment, int action) {
                                     // Stored before branching so either action sees the tapped
                                     // appointment.
                                     App.getSinltonPojo().setDetailAppointment(appointment);
-                                    if(pos==0)
+                                    if(action==0)
                                     {
                                         // Only "1" opens the COVID details screen; any other value
                                         // uses the regular detail action.
@@ -104,7 +104,7 @@ public class AppointmentCompletedFragment extends Fragment {
                                         }
                                     }
 
-                                    else if(pos==1)
+                                    else if(action==1)
                                     {
                                         App.getSinltonPojo().setDoctorId(appointment.getDoctorId());
                                         App.getSinltonPojo().setAppointmentId(appointment.getId());

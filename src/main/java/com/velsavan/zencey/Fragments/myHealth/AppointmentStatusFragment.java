@@ -104,12 +104,12 @@ public class AppointmentStatusFragment extends Fragment implements View.OnClickL
                             // Unlike the other tabs, rows keep the response's order.
                             adapterAppointment = new AdapterAppointment(getActivity(),
                                     appointmemtDetailPojo.getDetails(), new AdapterAppointment.Select() {
-                                // pos picks an action, not a row: 0 opens details, and any other
+                                // action is a code, not a row: 0 opens details, and any other
                                 // value tries to call the doctor.
                                 @Override
-                                public void onClick(AppointmemtDetailPojo.Detail appointment, int pos) {
+                                public void onClick(AppointmemtDetailPojo.Detail appointment, int action) {
                                     App.getSinltonPojo().setDetailAppointment(appointment);
-                                    if(pos==0)
+                                    if(action==0)
                                     {
                                         // Only "1" opens the COVID details screen; other values
                                         // use the regular detail action.

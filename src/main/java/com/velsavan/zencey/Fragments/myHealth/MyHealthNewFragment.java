@@ -240,12 +240,12 @@ public class MyHealthNewFragment extends BaseFragment implements View.OnClickLis
         AdapterAppointment adapterAppointment = new AdapterAppointment(getActivity(), appointmentList,
                 new AdapterAppointment.Select() {
                     @Override
-                    public void onClick(AppointmemtDetailPojo.Detail detail, int position) {
-                        // The tapped appointment is stored whatever its position.
+                    public void onClick(AppointmemtDetailPojo.Detail detail, int action) {
+                        // The tapped appointment is stored whatever its action.
                         App.getSinltonPojo().setDetailAppointment(detail);
                         // Only the first two cards open the appointment flow, and only when the
                         // appointment is not a covid appointment.
-                        if ((position == 0 || position == 1) && !detail.getIsCovidAppointment().equalsIgnoreCase("1")) {
+                        if ((action == 0 || action == 1) && !detail.getIsCovidAppointment().equalsIgnoreCase("1")) {
                             CommonUtils.setBottomNav(navigation, false);
                             App.getSinltonPojo().setNotFromAppointments(true);
                             // The appointment graph replaces the home container and goes on the
