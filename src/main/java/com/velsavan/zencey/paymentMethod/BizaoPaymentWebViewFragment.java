@@ -593,7 +593,7 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
      */
     private String getPatternMnoDial(String mno) {
         App.getAppPreference().getUserDetails("login_detail", RegisterModel.class).getDetails().getCountryNameCode();
-        String ccc = "";
+        String dialPattern = "";
         switch (ccName) {
             case "SN":
             case "Sn":
@@ -601,11 +601,11 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                 switch (mno) {
                     case "Orange":
                     case "ORANGE":
-                        ccc = "#144#391#";
+                        dialPattern = "#144#391#";
                         break;
                     case "Free":
                     case "FREE":
-                        ccc = "#150#";
+                        dialPattern = "#150#";
                         break;
                 }
                 break;
@@ -615,15 +615,15 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                 switch (mno) {
                     case "Orange":
                     case "ORANGE":
-                        ccc = "#144*82#";
+                        dialPattern = "#144*82#";
                         break;
                     case "MTN":
                     case "Mtn":
-                        ccc = "*133#";
+                        dialPattern = "*133#";
                         break;
                     case "MOOV":
                     case "Moov":
-                        ccc = "#155#";
+                        dialPattern = "#155#";
                         break;
                 }
                 break;
@@ -635,11 +635,11 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                     case "ORANGE":
                         // The amount is embedded in the code, for example an amount of "500" gives
                         // "*144*4*6*500#".
-                        ccc = "*144*4*6*" + App.getSinltonPojo().getPaymentAmount() + "#";
+                        dialPattern = "*144*4*6*" + App.getSinltonPojo().getPaymentAmount() + "#";
                         break;
                     case "Moov":
                     case "MOOV":
-                        ccc = "*555#";
+                        dialPattern = "*555#";
                         break;
                 }
                 break;
@@ -649,16 +649,16 @@ public class BizaoPaymentWebViewFragment extends AppCompatActivity implements Vi
                 switch (mno) {
                     case "Orange":
                     case "ORANGE":
-                        ccc = "#150*4*4#";
+                        dialPattern = "#150*4*4#";
                         break;
                     case "MTN":
                     case "Mtn":
-                        ccc = "*126*1#";
+                        dialPattern = "*126*1#";
                         break;
                 }
                 break;
         }
-        return ccc;
+        return dialPattern;
     }
 
     /**
