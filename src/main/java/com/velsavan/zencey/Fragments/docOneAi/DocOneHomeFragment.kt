@@ -1302,10 +1302,10 @@ class DocOneHomeFragment : BaseFragment() {
         getAgoraToken(RTM_Token_pub, detailDoctor.id, CommonUtils.getUserId(), "0" + map.details.id)
     }
 
-    private fun bookEmergencyAppointmentWithPack(myvip: Boolean) {
+    private fun bookEmergencyAppointmentWithPack(withPack: Boolean) {
         // When true, the booking uses the purchased pack's plan id. Otherwise it uses the
         // transaction number and original price held from the payment.
-        if (myvip) {
+        if (withPack) {
             appointmentVm.appointmentBookingWithSubscriptionPackEmergencyResults(
                 activity,
                 CommonUtils.getUserId(),
