@@ -128,9 +128,9 @@ public class SymptomReportsFragment extends BaseFragment {
                             case "1":
                             case "2":
                                 // "1" is passed as isIllness true and "2" as false.
-                                Boolean isEmergency = resultsPojo.get(position).getIsIllness().equalsIgnoreCase("1") ? true : false;
+                                boolean isIllness = resultsPojo.get(position).getIsIllness().equalsIgnoreCase("1");
                                 bundle.putBoolean("isFromSymChecker", false);
-                                bundle.putBoolean("isIllness", isEmergency);
+                                bundle.putBoolean("isIllness", isIllness);
                                 bundle.putString("report", resultsPojo.get(position).getReportValue());
                                 if (CommonUtils.getUserTyype().equalsIgnoreCase("user")) {
                                     Navigation.findNavController(view).navigate(R.id.xundReportFragment, bundle);
