@@ -68,23 +68,23 @@ public class RegStep2Fragment extends Fragment implements View.OnClickListener {
 
         // The trailing space keeps the accept text apart from the terms link.
         String accept = getString(R.string.i_accept) + " ";
-        SpannableString blue1 = new SpannableString(accept);
-        spannableStringBuilder.append(blue1);
+        SpannableString acceptSpan = new SpannableString(accept);
+        spannableStringBuilder.append(acceptSpan);
 
         String termsAndConditions = getString(R.string.termsConditions);
-        SpannableString myStringBuilder21 = new SpannableString(termsAndConditions);
-        myStringBuilder21.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.colorAccent)), 0, termsAndConditions.length(), 0);
-        spannableStringBuilder.append(myStringBuilder21);
+        SpannableString termsSpan = new SpannableString(termsAndConditions);
+        termsSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.colorAccent)), 0, termsAndConditions.length(), 0);
+        spannableStringBuilder.append(termsSpan);
 
         String and = " " + getString(R.string.and) + " ";
-        SpannableString blue22 = new SpannableString(and);
-        spannableStringBuilder.append(blue22);
+        SpannableString andSpan = new SpannableString(and);
+        spannableStringBuilder.append(andSpan);
 
         String privacyAndPolicy = getString(R.string.privacyAndPolicy) + ".";
-        SpannableString myStringBuilder22 = new SpannableString(privacyAndPolicy);
+        SpannableString privacySpan = new SpannableString(privacyAndPolicy);
         // The colour stops one character early, so the final "." keeps the default colour.
-        myStringBuilder22.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.colorAccent)), 0, privacyAndPolicy.length() - 1, 0);
-        spannableStringBuilder.append(myStringBuilder22);
+        privacySpan.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.colorAccent)), 0, privacyAndPolicy.length() - 1, 0);
+        spannableStringBuilder.append(privacySpan);
 
         ClickableSpan clickableSpanTerms = new ClickableSpan() {
             @Override
