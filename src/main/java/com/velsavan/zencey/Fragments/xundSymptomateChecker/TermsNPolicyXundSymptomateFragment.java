@@ -92,27 +92,27 @@ public class TermsNPolicyXundSymptomateFragment extends Fragment implements View
         // are built from at the end of this method. Changing any piece of text here shifts those
         // offsets.
         String msg = getString(R.string.beforeUsingTheCheckupPleaseRead) + " ";
-        SpannableString redSpannable = new SpannableString(msg);
-        builder.append(redSpannable);
-        String str2 = getString(R.string.terms_of_service3);
-        SpannableString termsOfServiceNPrivacyPolicy = new SpannableString(str2);
-        termsOfServiceNPrivacyPolicy.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.colorAccent)), 0, str2.length(), 0);
-        builder.append(termsOfServiceNPrivacyPolicy);
-        String str3 = " " + getString(R.string.and) + " ";
-        SpannableString spanTerms = new SpannableString(str3);
-        builder.append(spanTerms);
-        String str4 = getString(R.string.privacyAndPolicy1) + ".";
-        SpannableString privacyPolicy = new SpannableString(str4);
+        SpannableString introSpan = new SpannableString(msg);
+        builder.append(introSpan);
+        String termsText = getString(R.string.terms_of_service3);
+        SpannableString termsSpan = new SpannableString(termsText);
+        termsSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.colorAccent)), 0, termsText.length(), 0);
+        builder.append(termsSpan);
+        String andText = " " + getString(R.string.and) + " ";
+        SpannableString andSpan = new SpannableString(andText);
+        builder.append(andSpan);
+        String privacyText = getString(R.string.privacyAndPolicy1) + ".";
+        SpannableString privacySpan = new SpannableString(privacyText);
         // Length minus 1 leaves the appended "." uncoloured.
-        privacyPolicy.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.colorAccent)), 0, str4.length() - 1, 0);
-        builder.append(privacyPolicy);
+        privacySpan.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.colorAccent)), 0, privacyText.length() - 1, 0);
+        builder.append(privacySpan);
         ClickableSpan termsClick = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                Intent i2 = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The chooser is shown on every tap, even if the user has a default browser set.
-                i2.setData(Uri.parse("https://pelbetra.ai/terms-and-conditions-medical-api"));
-                Intent chooser = Intent.createChooser(i2, getString(R.string.openWith));
+                intent.setData(Uri.parse("https://pelbetra.ai/terms-and-conditions-medical-api"));
+                Intent chooser = Intent.createChooser(intent, getString(R.string.openWith));
                 startActivity(chooser);
             }
 
@@ -125,9 +125,9 @@ public class TermsNPolicyXundSymptomateFragment extends Fragment implements View
         ClickableSpan privacyClick = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                Intent i2 = new Intent(Intent.ACTION_VIEW);
-                i2.setData(Uri.parse("https://pelbetra.ai/privacy-policy-medical-api"));
-                Intent chooser = Intent.createChooser(i2, getString(R.string.openWith));
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://pelbetra.ai/privacy-policy-medical-api"));
+                Intent chooser = Intent.createChooser(intent, getString(R.string.openWith));
                 startActivity(chooser);
             }
 
@@ -137,12 +137,13 @@ public class TermsNPolicyXundSymptomateFragment extends Fragment implements View
             }
         };
 
-        // The span starts right after msg. With msg of 5 chars and str2 of 5, the span is 5..10.
-        builder.setSpan(termsClick, msg.length(), msg.length() + str2.length(), 0);
-        // The start works out to msg+str2+str3, and the end stops one short of str4's end, so the
-        // full stop is not clickable. With lengths 5, 5, 5 and str4 "Privacy." (8), the span is
-        // 15..22.
-        builder.setSpan(privacyClick, msg.length() + str2.length() + 1 + spanTerms.length() - 1, msg.length() + 1 + str2.length() + spanTerms.length() + privacyPolicy.length() - 2, 0);
+        // The span starts right after msg. With msg of 5 chars and termsText of 5, the span is
+        // 5..10.
+        builder.setSpan(termsClick, msg.length(), msg.length() + termsText.length(), 0);
+        // The start works out to msg+termsText+andText, and the end stops one short of
+        // privacyText's end, so the full stop is not clickable. With lengths 5, 5, 5 and
+        // privacyText "Privacy." (8), the span is 15..22.
+        builder.setSpan(privacyClick, msg.length() + termsText.length() + 1 + andSpan.length() - 1, msg.length() + 1 + termsText.length() + andSpan.length() + privacySpan.length() - 2, 0);
         // ClickableSpan only gets taps when LinkMovementMethod is set.
         tvTermsPrivacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         tvTermsPrivacyTextView.setText(builder, TextView.BufferType.SPANNABLE);
