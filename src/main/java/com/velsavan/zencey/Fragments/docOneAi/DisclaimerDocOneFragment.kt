@@ -77,31 +77,31 @@ class DisclaimerDocOneFragment : Fragment() {
         val builder = SpannableStringBuilder()
         // The trailing space is counted in this length, so the terms span offsets below start
         // right after it.
-        val termsTextObject = getString(R.string.beforeUsingTheCheckupPleaseRead) + " "
-        val termsSpannableString = SpannableString(termsTextObject)
-        builder.append(termsSpannableString)
+        val introText = getString(R.string.beforeUsingTheCheckupPleaseRead) + " "
+        val introSpan = SpannableString(introText)
+        builder.append(introSpan)
         // for term of services
-        val termsTextIndex = getString(R.string.terms_of_service3)
-        val termsSpannableString1 = SpannableString(termsTextIndex)
+        val termsText = getString(R.string.terms_of_service3)
+        val termsSpan = SpannableString(termsText)
         val color1 = activity!!.resources.getColor(R.color.colorAccent)
-        termsSpannableString1.setSpan(
+        termsSpan.setSpan(
             ForegroundColorSpan(color1),
             0,
-            termsTextIndex.length,
+            termsText.length,
             0
         )
-        builder.append(termsSpannableString1)
+        builder.append(termsSpan)
         val andString = " " + getString(R.string.and) + " "
         val andSpannableString = SpannableString(andString)
         builder.append(andSpannableString)
-        val pivacyTextUrl = getString(R.string.privacyAndPolicy1) + "."
-        val privacySpannable = SpannableString(pivacyTextUrl)
+        val privacyText = getString(R.string.privacyAndPolicy1) + "."
+        val privacySpannable = SpannableString(privacyText)
         val colorLink = requireActivity().resources.getColor(R.color.colorAccent)
         // Ends at length - 1 so the trailing period stays uncoloured.
         privacySpannable.setSpan(
             ForegroundColorSpan(colorLink),
             0,
-            pivacyTextUrl.length - 1,
+            privacyText.length - 1,
             0
         )
         builder.append(privacySpannable)
@@ -110,8 +110,8 @@ class DisclaimerDocOneFragment : Fragment() {
                 val url: String = getString(R.string.termsOfServiceUrl)
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                val motchooser = Intent.createChooser(intent, getString(R.string.openWith))
-                startActivity(motchooser)
+                val chooser = Intent.createChooser(intent, getString(R.string.openWith))
+                startActivity(chooser)
             }
 
             // Calling super keeps the default link drawing for the clickable text.
@@ -124,8 +124,8 @@ class DisclaimerDocOneFragment : Fragment() {
                 val url: String = getString(R.string.privacyPolicyUrlEn)
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                val motchooser = Intent.createChooser(intent, getString(R.string.openWith))
-                startActivity(motchooser)
+                val chooser = Intent.createChooser(intent, getString(R.string.openWith))
+                startActivity(chooser)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -134,8 +134,8 @@ class DisclaimerDocOneFragment : Fragment() {
         }
         builder.setSpan(
             spanableTerms,
-            termsTextObject.length,
-            termsTextObject.length + termsTextIndex.length,
+            introText.length,
+            introText.length + termsText.length,
             0
         )
         // Example: prefix 5, terms 5, and-text 5, privacy text 8 ("Privacy."). Start is 5+1+5+5-1
@@ -143,8 +143,8 @@ class DisclaimerDocOneFragment : Fragment() {
         // which leaves out the period.
         builder.setSpan(
             spanablePrivacy,
-            termsTextObject.length + " ".length + termsTextIndex.length + andString.length - 1,
-            termsTextObject.length + " ".length + termsTextIndex.length + andString.length + pivacyTextUrl.length - 2,
+            introText.length + " ".length + termsText.length + andString.length - 1,
+            introText.length + " ".length + termsText.length + andString.length + privacyText.length - 2,
             0
         )
         // LinkMovementMethod is what makes the ClickableSpans respond to taps.
