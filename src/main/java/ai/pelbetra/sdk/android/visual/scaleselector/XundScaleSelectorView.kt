@@ -457,41 +457,41 @@ class XundScaleSelectorView @JvmOverloads constructor(
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScaleViewHolder {
             return if (viewType == 0) {
-                val relativeLayout2 = LinearLayout(parent.context)
-                relativeLayout2.layoutParams = ViewGroup.LayoutParams(
+                val cell = LinearLayout(parent.context)
+                cell.layoutParams = ViewGroup.LayoutParams(
                     fractionScaleWidth.toInt() + fractionScaleMargin.toInt(),
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                relativeLayout2.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                val view2 = View(relativeLayout2.context)
-                relativeLayout2.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                val relativeLayoutParams2 = LinearLayout.LayoutParams(
+                cell.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+                val tick = View(cell.context)
+                cell.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+                val tickParams = LinearLayout.LayoutParams(
                     fractionScaleWidth.toInt(),
                     fractionScaleHeight.toInt()
                 )
-                relativeLayoutParams2.setMargins(0, 0, 0, scaleBottomMargin)
-                view2.layoutParams = relativeLayoutParams2
-                view2.setBackgroundColor(fractionScaleColor)
-                relativeLayout2.addView(view2)
-                ScaleViewHolder(false, relativeLayout2)
+                tickParams.setMargins(0, 0, 0, scaleBottomMargin)
+                tick.layoutParams = tickParams
+                tick.setBackgroundColor(fractionScaleColor)
+                cell.addView(tick)
+                ScaleViewHolder(false, cell)
             } else {
-                val relativeLayout = LinearLayout(parent.context)
-                relativeLayout.layoutParams = ViewGroup.LayoutParams(
+                val cell = LinearLayout(parent.context)
+                cell.layoutParams = ViewGroup.LayoutParams(
                     integerScaleWidth.toInt() + integerScaleMargin.toInt(),
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                relativeLayout.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                val view = View(relativeLayout.context)
-                relativeLayout.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                val relativeLayoutParams = LinearLayout.LayoutParams(
+                cell.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+                val tick = View(cell.context)
+                cell.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+                val tickParams = LinearLayout.LayoutParams(
                     integerScaleWidth.toInt(),
                     integerScaleHeight.toInt()
                 )
-                relativeLayoutParams.setMargins(0, 0, 0, scaleBottomMargin)
-                view.layoutParams = relativeLayoutParams
-                view.setBackgroundColor(integerScaleColor)
-                relativeLayout.addView(view)
-                ScaleViewHolder(true, relativeLayout)
+                tickParams.setMargins(0, 0, 0, scaleBottomMargin)
+                tick.layoutParams = tickParams
+                tick.setBackgroundColor(integerScaleColor)
+                cell.addView(tick)
+                ScaleViewHolder(true, cell)
             }
         }
     }
