@@ -302,7 +302,7 @@ class DocOneHomeFragment : BaseFragment() {
                 isSend = false
                 val oldPreviousAgent = previousAgent
                 // Map the detected category to the agent that handles it
-                val temp = when (list.categories.`class`) {
+                val detectedAgent = when (list.categories.`class`) {
                     "Administrative Requests" -> {
                         "administrative_request"
                     }
@@ -365,13 +365,13 @@ class DocOneHomeFragment : BaseFragment() {
                     if (breakDownQuestionPosition == breakDownQuestions.size - 1) {
                         breakDownQuestions.clear()
                         breakDownQuestionPosition = 0
-                        addData("user", textToSend, temp, true)
+                        addData("user", textToSend, detectedAgent, true)
                     } else {
                         addData("user", textToSend, "userScheduling", false)
                         // A reply detected as scheduling does not advance the sub-question
                         // position, because the scheduling flow below takes over and clears the
                         // batch.
-                        if (temp != "scheduling") {
+                        if (detectedAgent != "scheduling") {
                             breakDownQuestionPosition++
                             addData("assistant", "", "breakDownQuestion", false)
                         }
@@ -380,17 +380,17 @@ class DocOneHomeFragment : BaseFragment() {
                     isSchedulingAgent = false
                     // Scheduling messages are recorded but not sent, since the local scheduling
                     // flow answers them.
-                    addData("user", textToSend, temp, temp != "scheduling")
+                    addData("user", textToSend, detectedAgent, detectedAgent != "scheduling")
                 }
                 // A change of agent drops the backend state of the previous agent.
-                if (previousAgent != temp) {
+                if (previousAgent != detectedAgent) {
                     stateList = ArrayList()
-                    previousAgent = temp
+                    previousAgent = detectedAgent
                 }
 
                 // Scheduling clears any pending sub-questions. After 500 ms, counter 0 advances to
                 // question 1 (now, later or cancel).
-                if (temp == "scheduling") {
+                if (detectedAgent == "scheduling") {
                     hideKeyboard()
                     isSchedulingAgent = true
                     localQuestionNo = 0
@@ -668,7 +668,7 @@ class DocOneHomeFragment : BaseFragment() {
         // assistant text other than scheduling prompts. User messages with agent "" stay out of
         // the history.
         if (isSend || agent == "breakDownQuestion" || agent == "zencey/zencey_choice" || agent == "userScheduling" || (role == "assistant" && agent != "asiScheduling")) {
-            val temp = if (agent == "breakDownQuestion" || agent == "zencey/zencey_choice") {
+            val historyText = if (agent == "breakDownQuestion" || agent == "zencey/zencey_choice") {
                 chatBotLocalMsg.question.question
             } else {
                 msg
@@ -677,7 +677,7 @@ class DocOneHomeFragment : BaseFragment() {
             // history holds English. For assistant and scheduling entries the untranslated msg is
             // kept next to it. The request is fired only from inside this callback, after the
             // history entry exists.
-            translationMLKit(temp, frenchToEnglishTranslator, object : onTranslation {
+            translationMLKit(historyText, frenchToEnglishTranslator, object : onTranslation {
                 override fun trans(hash: HashMap<String, String>) {
                     if (agent == "userScheduling" || role == "assistant") {
                         list.add(
