@@ -122,30 +122,30 @@ public class AdapterCart extends RecyclerView.Adapter<AdapterCart.ViewHolder> {
             switch (view.getId()) {
                 case R.id.ivSubQnty:
                     // The position is read at click time, not captured at bind.
-                    int subb = Integer.parseInt(list.get(getAdapterPosition()).getQuantity());
+                    int quantityDown = Integer.parseInt(list.get(getAdapterPosition()).getQuantity());
                     // Minus stops at 1. A quantity of 1 stays 1 with no callback, while 3 becomes
                     // 2 and reports "2".
-                    if (subb != 1) {
-                        subb -= 1;
+                    if (quantityDown != 1) {
+                        quantityDown -= 1;
 
                         // Only this row's text is updated and the adapter is not notified. The
                         // callback gets position, item id and the new quantity as text.
-                        list.get(getAdapterPosition()).setQuantity(subb + "");
-                        tvQnty.setText(subb + "");
+                        list.get(getAdapterPosition()).setQuantity(quantityDown + "");
+                        tvQnty.setText(quantityDown + "");
 
-                        select.onCLick(getAdapterPosition(), list.get(getAdapterPosition()).getId(), subb + "");
+                        select.onCLick(getAdapterPosition(), list.get(getAdapterPosition()).getId(), quantityDown + "");
 
                     }
                     break;
                 case R.id.ivPlusQnty:
-                    int qqq = Integer.parseInt(list.get(getAdapterPosition()).getQuantity());
+                    int quantityUp = Integer.parseInt(list.get(getAdapterPosition()).getQuantity());
                     // Plus has no upper limit.
-                    ++qqq;
+                    ++quantityUp;
 
-                    list.get(getAdapterPosition()).setQuantity(qqq + "");
-                    tvQnty.setText(qqq + "");
+                    list.get(getAdapterPosition()).setQuantity(quantityUp + "");
+                    tvQnty.setText(quantityUp + "");
 
-                    select.onCLick(getAdapterPosition(), list.get(getAdapterPosition()).getId(), qqq + "");
+                    select.onCLick(getAdapterPosition(), list.get(getAdapterPosition()).getId(), quantityUp + "");
                     break;
                 case R.id.ivRemoveItemCart:
                     // Only the position is reported; removing the item from the list is up to the
