@@ -466,28 +466,28 @@ class ProgramDetailsFragment : BaseFragment(), View.OnClickListener {
         }
 
         // The "how it works" steps are fixed local strings, always four and in this order.
-        var list2: ArrayList<HashMap<String, String>> = arrayListOf()
-        var map1: HashMap<String, String> = hashMapOf()
-        map1.put("title", getString(R.string.join_the_challenge))
-        map1.put("desc", getString(R.string.make_a_commitment))
-        list2.add(map1)
+        var howItWorksSteps: ArrayList<HashMap<String, String>> = arrayListOf()
+        var joinStep: HashMap<String, String> = hashMapOf()
+        joinStep.put("title", getString(R.string.join_the_challenge))
+        joinStep.put("desc", getString(R.string.make_a_commitment))
+        howItWorksSteps.add(joinStep)
 
-        var map4: HashMap<String, String> = hashMapOf()
-        map4.put("title", getString(R.string.get_detailed_instruction))
-        map4.put("desc", getString(R.string.and_support_from_your_coach))
-        list2.add(map4)
+        var coachStep: HashMap<String, String> = hashMapOf()
+        coachStep.put("title", getString(R.string.get_detailed_instruction))
+        coachStep.put("desc", getString(R.string.and_support_from_your_coach))
+        howItWorksSteps.add(coachStep)
 
-        var map7: HashMap<String, String> = hashMapOf()
-        map7.put("title", getString(R.string.follow_rules_and_tips))
-        map7.put("desc", getString(R.string.and_achieve_your_goal_faster))
-        list2.add(map7)
+        var rulesStep: HashMap<String, String> = hashMapOf()
+        rulesStep.put("title", getString(R.string.follow_rules_and_tips))
+        rulesStep.put("desc", getString(R.string.and_achieve_your_goal_faster))
+        howItWorksSteps.add(rulesStep)
 
-        var map10: HashMap<String, String> = hashMapOf()
-        map10.put("title", getString(R.string.enjoy_the_new_you))
-        map10.put("desc", getString(R.string.feel_better_and_reap_the_results))
-        list2.add(map10)
-        val adapter2 = HowItWorksAdapter(requireActivity(), list2, HowItWorksSelectListener())
-        view1.findViewById<RecyclerView>(R.id.rvHowItWorks).adapter = adapter2
+        var resultStep: HashMap<String, String> = hashMapOf()
+        resultStep.put("title", getString(R.string.enjoy_the_new_you))
+        resultStep.put("desc", getString(R.string.feel_better_and_reap_the_results))
+        howItWorksSteps.add(resultStep)
+        val howItWorksAdapter = HowItWorksAdapter(requireActivity(), howItWorksSteps, HowItWorksSelectListener())
+        view1.findViewById<RecyclerView>(R.id.rvHowItWorks).adapter = howItWorksAdapter
         view1.findViewById<TextView>(R.id.tvHowItWorks).visibility = View.VISIBLE
     }
 
