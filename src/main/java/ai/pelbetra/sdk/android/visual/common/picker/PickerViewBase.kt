@@ -174,15 +174,15 @@ abstract class PickerViewBase @JvmOverloads constructor(context: Context, attrs:
             // -(1 - 0.5) * 90 = -45 for an item below center.
             val rotate = -(1 - (y - bounds.top) * 1.0f / (baseline  - bounds.top)) *
                     maxAngle * if (maxAngleFactor > 0) 1 else if (maxAngleFactor < 0) -1 else 0
-            val rotateX2 = if (rotate < -maxAngle) -maxAngle.toFloat() else if (rotate > maxAngle) maxAngle.toFloat() else rotate
+            val angle = if (rotate < -maxAngle) -maxAngle.toFloat() else if (rotate > maxAngle) maxAngle.toFloat() else rotate
 
             // Since sin(maxAngle) is 1, this is radius * sin(angle). Example: radius 100, angle 30
             // gives an offset of 50.
-            val hyH = sin(Math.PI / 180 * rotateX2).toFloat() / sin(Math.PI / 180 * maxAngle).toFloat() * radius
-            val py = centerY - hyH
+            val offsetY = sin(Math.PI / 180 * angle).toFloat() / sin(Math.PI / 180 * maxAngle).toFloat() * radius
+            val py = centerY - offsetY
 
             camera.save()
-            camera.rotateX(rotateX2)
+            camera.rotateX(angle)
             camera.getMatrix(matrix)
             camera.restore()
             matrix.preTranslate(-centerX.toFloat(), -py)
@@ -192,7 +192,7 @@ abstract class PickerViewBase @JvmOverloads constructor(context: Context, attrs:
 
             // Pushes the item back by radius * (1 - cos angle), so items further from center look
             // further away.
-            camera.translate(0f, 0f, (radius - radius * cos((Math.PI / 180 * rotateX2))).toFloat())
+            camera.translate(0f, 0f, (radius - radius * cos((Math.PI / 180 * angle))).toFloat())
             camera.getMatrix(translateMatrix)
             camera.restore()
             translateMatrix.preTranslate(-centerX.toFloat(), -py)
@@ -201,7 +201,7 @@ abstract class PickerViewBase @JvmOverloads constructor(context: Context, attrs:
             matrix.postConcat(translateMatrix)
 
 
-            val ty = (baseline - hyH).toFloat()
+            val ty = (baseline - offsetY).toFloat()
 
             // The text is drawn twice: fully in textColor, then in selectedTextColor clipped to
             // the center band. clipRect is only filled in onSizeChanged, so setColor must precede
