@@ -478,13 +478,13 @@ public class CommonUtils {
     public static String convertDateFormat(String inputDateFormat, String outputDateFormat, String dateToConvert) {
 
         String dateString = null;
-        SimpleDateFormat sdfrmt = new SimpleDateFormat(inputDateFormat);
-        SimpleDateFormat sdfrmt2 = new SimpleDateFormat(outputDateFormat);
+        SimpleDateFormat inputFormat = new SimpleDateFormat(inputDateFormat);
+        SimpleDateFormat outputFormat = new SimpleDateFormat(outputDateFormat);
 
         Date date;
         try {
-            date = sdfrmt.parse(dateToConvert);
-            dateString = sdfrmt2.format(date);
+            date = inputFormat.parse(dateToConvert);
+            dateString = outputFormat.format(date);
         } catch (ParseException e) {
             dateString = "";
             e.printStackTrace();
