@@ -508,17 +508,17 @@ class DocOneHomeFragment : BaseFragment() {
 
                                     if(previous_functionList.get(i).arguments != null){
                                         val map = HashMap<String, Any>()
-                                        val values = previous_functionList.get(i).arguments?.medical_history
-                                        val values2 = previous_functionList.get(i).arguments?.allergies
-                                        val values3 = previous_functionList.get(i).arguments?.medications
-                                        if (values != null) {
-                                            map["medical_history"] = values.toString()
+                                        val medicalHistory = previous_functionList.get(i).arguments?.medical_history
+                                        val allergies = previous_functionList.get(i).arguments?.allergies
+                                        val medications = previous_functionList.get(i).arguments?.medications
+                                        if (medicalHistory != null) {
+                                            map["medical_history"] = medicalHistory
                                         }
-                                        if (values2 != null) {
-                                            map["allergies"] = values2.toString()
+                                        if (allergies != null) {
+                                            map["allergies"] = allergies
                                         }
-                                        if (values3 != null) {
-                                            map["medications"] = values3.toString()
+                                        if (medications != null) {
+                                            map["medications"] = medications
                                         }
                                         // The medical history map is replaced as a whole, holding
                                         // only the fields present in this function call.
