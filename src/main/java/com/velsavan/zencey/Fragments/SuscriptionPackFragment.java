@@ -233,9 +233,9 @@ public class SuscriptionPackFragment extends BaseFragment implements View.OnClic
                                 App.getSinltonPojo().setCurrencyName(currenctSymbol);
                                 String price = App.getSinltonPojo().getAppointmentConvertedPrice();
                                 int lastLength = price.length();
-                                boolean isLength = price.contains(".");
+                                boolean hasDecimalPoint = price.contains(".");
                                 // cut the amount at the last decimal point
-                                if (isLength) {
+                                if (hasDecimalPoint) {
                                     int first = -1, last = -1;
                                     while ((last = price.indexOf(".", first + 1)) != -1) {
                                         first = last + 1;
