@@ -493,11 +493,11 @@ public class MadicalAssistantFragment extends BaseFragment implements View.OnCli
 
                 // The room id is the patient id and the current user id joined by "-". It is
                 // stored in the singleton and also passed as an argument.
-                String id1= detailAppointment.getPatientId() +"-"+CommonUtils.getUserId();
-                App.getSinltonPojo().setRoomId(id1);
+                String roomId= detailAppointment.getPatientId() +"-"+CommonUtils.getUserId();
+                App.getSinltonPojo().setRoomId(roomId);
 
                 Bundle bundle = new Bundle();
-                bundle.putString("roomId", id1);
+                bundle.putString("roomId", roomId);
                 bundle.putString("receiverId", detailAppointment.getPatientId());
                 bundle.putString("regId", "");
                 bundle.putString("recipientName", detailAppointment.getPatientName());
