@@ -120,10 +120,10 @@ public class SelectDateFragment extends Fragment implements View.OnClickListener
                 dayName.setText(String.valueOf(newFormatDay.format(date)));
                 selectDate.setText(dayOfMonth+"");
                 monthYear.setText(newFormatmoYear.format(date));
-                String dayofot=dayOfMonth+"";
+                String dayText=dayOfMonth+"";
                 //2018-08-03
-                if(dayOfMonth<10){ dayofot="0"+dayOfMonth;}
-                finalDate=year+"-"+defaultFormattedDate+"-"+dayofot;
+                if(dayOfMonth<10){ dayText="0"+dayOfMonth;}
+                finalDate=year+"-"+defaultFormattedDate+"-"+dayText;
                 App.getSinltonPojo().setAppDate(finalDate);
                 getSchedule(finalDate);
             }
