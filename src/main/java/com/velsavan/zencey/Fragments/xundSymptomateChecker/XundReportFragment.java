@@ -377,9 +377,9 @@ public class XundReportFragment extends BaseFragment {
                 view.findViewById(R.id.llIllness).setVisibility(View.VISIBLE);
                 TextView tvIllnessHeading = view.findViewById(R.id.tvIllnessHeading);
                 tvIllnessHeading.setText(Html.fromHtml(report.getCheckedIllness().getFactorScores().getTitle()));
-                List<ReportXundModel.CheckedIllness> liisst = new ArrayList<>();
-                liisst.add(report.getCheckedIllness());
-                AdapterXundResultsIllnessMain adapterXundResultsMain = new AdapterXundResultsIllnessMain(getActivity(), liisst, new AdapterXundResultsIllnessMain.Select() {
+                List<ReportXundModel.CheckedIllness> checkedIllnesses = new ArrayList<>();
+                checkedIllnesses.add(report.getCheckedIllness());
+                AdapterXundResultsIllnessMain adapterXundResultsMain = new AdapterXundResultsIllnessMain(getActivity(), checkedIllnesses, new AdapterXundResultsIllnessMain.Select() {
                     @Override
                     public void onClick(int position, String id, String isActive, String isFrom) {
                     }
