@@ -61,14 +61,14 @@ public class FingerPrintFragment extends Fragment implements View.OnClickListene
         }
     }
 
-    private void dailog(boolean abb) {
+    private void dailog(boolean stayOnScreen) {
         View myview = LayoutInflater.from(getActivity()).inflate(R.layout.dailog_verify_account, null);
         final AlertDialog dailogbox = new AlertDialog.Builder(getActivity()).create();
         dailogbox.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dailogbox.setCancelable(false);
         dailogbox.setCanceledOnTouchOutside(false);
         dailogbox.setView(myview);
-        if (!abb) {
+        if (!stayOnScreen) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
