@@ -95,7 +95,7 @@ public class ProfileInfoFragment extends BaseFragment implements View.OnClickLis
 
             userId = CommonUtils.getUserId();
             // Cached vitals fill the fields at once, before getVitals returns fresh ones.
-            VitalsPojo vitalsPojo = (VitalsPojo) App.getAppPreference().getUserDetails("userVitals", VitalsPojo.class);
+            VitalsPojo vitalsPojo = App.getAppPreference().getUserDetails("userVitals", VitalsPojo.class);
             // The cached vitals may be absent, and any failure while filling the fields is caught
             // so the screen still opens with empty values.
             try {
@@ -371,7 +371,7 @@ public class ProfileInfoFragment extends BaseFragment implements View.OnClickLis
      * image are resent from the stored login details.
      */
     private void updateAge(String aperValue) {
-        RegisterModel registerModel = (RegisterModel) App.getAppPreference().getUserDetails("login_detail", RegisterModel.class);
+        RegisterModel registerModel = App.getAppPreference().getUserDetails("login_detail", RegisterModel.class);
         String firstname = registerModel.getDetails().getFirstname();
         String lastname = registerModel.getDetails().getLastname();
         String email = registerModel.getDetails().getEmail();
