@@ -30,7 +30,6 @@ import com.velsavan.zencey.SharePrefrences.AppConstants;
 import com.velsavan.zencey.SharePrefrences.CommonUtils;
 import com.velsavan.zencey.ViewModel.GetHealthTipsPojo;
 import com.velsavan.zencey.ViewModel.MyComboPlanPojo;
-import com.velsavan.zencey.ViewModel.MyPack;
 import com.velsavan.zencey.ViewModel.SpecialityListPojo;
 
 import java.text.SimpleDateFormat;
@@ -274,7 +273,7 @@ public class WellnessFragment extends BaseFragment implements View.OnClickListen
                     if (myComboPlanPojo.getPrompt() != null && !myComboPlanPojo.getPrompt().equals("")) {
                         // The plan id comes from the first pack, so this path expects at least one
                         // pack whenever a prompt is present.
-                        SinGleTone.INSTANCE.setChatGptPlanId(((MyPack) myComboPlanPojo.getDetails().get(0)).getId());
+                        SinGleTone.INSTANCE.setChatGptPlanId(myComboPlanPojo.getDetails().get(0).getId());
                         SinGleTone.INSTANCE.setPromptForChatGpt(myComboPlanPojo.getPrompt().toString());
                         Navigation.findNavController(view).navigate(R.id.chatGptResponseFragment);
                     } else {
