@@ -175,11 +175,10 @@ class XundScaleSelectorView @JvmOverloads constructor(
                 DEFAULT_LABEL_COLOR
             )
 
-            val propInterStrokeCan = typedArray.getDimension(
+            integerScaleWidth = typedArray.getDimension(
                 R.styleable.XundScaleView_integerScaleWidth,
                 dpToPx(DEFAULT_SCALE_WIDTH_DP).toFloat()
             )
-            integerScaleWidth = propInterStrokeCan
             integerScaleHeight = typedArray.getDimension(
                 R.styleable.XundScaleView_integerScaleHeight,
                 dpToPx(DEFAULT_INTEGER_SCALE_HEIGHT_DP).toFloat()
