@@ -234,8 +234,7 @@ public class DoctorNotesFragment extends BaseFragment implements View.OnClickLis
 
             }
 
-            int toTRim = stringBuilder.length();
-            stringBuilder.deleteCharAt(toTRim - 1);
+            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             ids = stringBuilder.toString();
         } catch (Exception e) {
             stringBuilder = new StringBuilder();
@@ -248,8 +247,7 @@ public class DoctorNotesFragment extends BaseFragment implements View.OnClickLis
 
             }
 
-            int toTRim = stringBuilder.length();
-            stringBuilder.deleteCharAt(toTRim - 1);
+            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             dosageComma = stringBuilder.toString();
         } catch (Exception e) {
             stringBuilder = new StringBuilder();
@@ -262,8 +260,7 @@ public class DoctorNotesFragment extends BaseFragment implements View.OnClickLis
 
             }
 
-            int toTRim = stringBuilder.length();
-            stringBuilder.deleteCharAt(toTRim - 1);
+            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             duartionComma = stringBuilder.toString();
         } catch (Exception e) {
             stringBuilder = new StringBuilder();
