@@ -354,8 +354,7 @@ public class CommonUtils {
     public static String longToDateWithFormat(long milli, int daysPlus, SimpleDateFormat sdfpattern) {
         Locale selectedLocale = Locale.getDefault();
         if (CommonUtils.getLanguage().equalsIgnoreCase("fr")) {
-            Locale fr = Locale.FRENCH;
-            selectedLocale = fr;
+            selectedLocale = Locale.FRENCH;
         }
         SimpleDateFormat sdf = new SimpleDateFormat(sdfpattern.toLocalizedPattern(), selectedLocale);
         long additionTime = 0;
