@@ -883,16 +883,13 @@ public class CommonUtils {
 
         if (Integer.parseInt(timeZoneCoteDate.substring(3)) >= 0 &&
                 Integer.parseInt(timeZoneCoteDate.substring(3)) < 20) {
-            String slot_time = timeZoneCoteDate.substring(0, 2) + ":" + "00";
-            return slot_time;
+            return timeZoneCoteDate.substring(0, 2) + ":00";
         } else if (Integer.parseInt(timeZoneCoteDate.substring(3)) >= 20 &&
                 Integer.parseInt(timeZoneCoteDate.substring(3)) < 40) {
-            String slot_time = timeZoneCoteDate.substring(0, 2) + ":" + "20";
-            return slot_time;
+            return timeZoneCoteDate.substring(0, 2) + ":20";
 
         } else {
-            String slot_time = timeZoneCoteDate.substring(0, 2) + ":" + "40";
-            return slot_time;
+            return timeZoneCoteDate.substring(0, 2) + ":40";
         }
     }
 }
