@@ -199,12 +199,7 @@ class DocOneHomeFragment : BaseFragment() {
                         timeRange = if (value == getString(R.string.any_time)) {
                             "00:00 - 23:59"
                         } else value
-                        val temp = if (value == getString(R.string.any_time)) {
-                            getString(R.string.any_time)
-                        } else {
-                            value
-                        }
-                        addData("user", temp, "userScheduling", false)
+                        addData("user", value, "userScheduling", false)
                         getSpinnerSpeciality()
                     } else if (type == 4) {
                         // "0" stands for any speciality, other values are 1-based list positions
