@@ -201,7 +201,7 @@ abstract class PickerViewBase @JvmOverloads constructor(context: Context, attrs:
             matrix.postConcat(translateMatrix)
 
 
-            val ty = (baseline - offsetY).toFloat()
+            val ty = baseline - offsetY
 
             // The text is drawn twice: fully in textColor, then in selectedTextColor clipped to
             // the center band. clipRect is only filled in onSizeChanged, so setColor must precede
