@@ -1,5 +1,6 @@
 package com.velsavan.zencey.Fragments.Doctor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -128,8 +129,8 @@ public class PrescribeInImageFragment extends BaseFragment implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A value of -1 equals Activity.RESULT_OK. A cancelled pick adds nothing.
-        if (resultCode == -1) {
+        // A cancelled pick adds nothing.
+        if (resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             // The URI path is kept as a plain file path, and addImages later opens it as a File.
             String imagePath = uri.getPath();
