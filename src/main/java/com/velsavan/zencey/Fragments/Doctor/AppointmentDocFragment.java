@@ -483,7 +483,7 @@ public class AppointmentDocFragment extends BaseFragment implements View.OnClick
         }
         // Asks for notification permission on SDK levels above 31 when it is not granted, with
         // request code 1001.
-        if (Build.VERSION.SDK_INT>31 && ActivityCompat.checkSelfPermission(getActivity(),Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(getActivity(),Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
         }
