@@ -21,7 +21,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Endpoints of issue 7 (inventory/jobs_patient.md J1-J12, J17), served under {@link StubServer#APP};
+ * Endpoints of the patient's care screens (find a doctor, booking, packs, payment, covid test),
+ * served under {@link StubServer#APP};
  * paths and field names are those of com.velsavan.zencey.Retrofit.ApiInterface.
  * <p>
  * Tables (rows hold the members of the app's model classes):
