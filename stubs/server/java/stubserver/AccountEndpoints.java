@@ -9,7 +9,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 /**
- * Endpoints of the jobs in inventory/jobs_start_account.md, served under {@link StubServer#APP};
+ * Endpoints of the start and account screens, served under {@link StubServer#APP};
  * paths and field names are those of com.velsavan.zencey.Retrofit.ApiInterface. A "users" row
  * holds RegisterModel.Details' members (loginType "user" or "doctor") plus password and loginWith.
  */

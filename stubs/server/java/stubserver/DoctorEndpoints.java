@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the jobs in inventory/jobs_doctor_calls_chat_live.md (D1-D17, the calls), served
+ * Endpoints of the doctor's screens and the calls, served
  * under {@link StubServer#APP}; paths and field names are those of ApiInterface.
  * <ul>
  * <li>"appointments": rows with AppointmemtDetailPojo.Detail's members (doctorId, patientId, date

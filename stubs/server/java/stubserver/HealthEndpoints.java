@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Endpoints of the jobs in inventory/jobs_patient.md J13-J27 that read or write a patient's own
+ * Endpoints that read or write a patient's own
  * records, served under {@link StubServer#APP}; paths and field names are those of
  * com.velsavan.zencey.Retrofit.ApiInterface. Rows name their members after the app's model classes.
  * The patient's vitals, allergies and conditions are kept on the "users" row; a visit's notes and

@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Endpoints of the jobs L1-L7 in inventory/jobs_doctor_calls_chat_live.md, served under
+ * Endpoints of the live programmes and sessions, served under
  * {@link StubServer#APP}; paths and field names are those of
  * com.velsavan.zencey.Retrofit.ApiInterface. Seed rows are in seed-live.json. A program row holds
  * the stored members of DetailProgram; the doctor's name and picture, the category titles and the

@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Endpoints of the jobs S1-S7 in inventory/jobs_checkers_wellness_shop.md, served under
+ * Endpoints of the shop, served under
  * {@link StubServer#APP}; paths and field names are those of com.velsavan.zencey.Retrofit.ApiInterface.
  * Rows hold the members of the app's model classes (Fragments/shopping/pharmacy/model): a product
  * is DevicesPojo.Datum less the cart state, which is computed per user from the cart.

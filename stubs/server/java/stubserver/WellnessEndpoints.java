@@ -26,7 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Endpoints of the jobs W1-W5 in inventory/jobs_checkers_wellness_shop.md. Paths and fields are
+ * Endpoints of wellness. Paths and fields are
  * those of com.velsavan.zencey.Retrofit.ApiInterface (wellness_data, get_wellness_health_tips) and
  * com.Chat.GPT3.ApiInterFace (the wellness host and chat/completions under {@link #AI_CHAT}).
  */
