@@ -23,9 +23,9 @@ import java.io.IOException;
 import stubserver.StubServer;
 
 /**
- * J8 (a doctor registers, then logs in to the doctor home), and the doctor's side of J11 (change
- * password from the drawer), J12 (language from the drawer) and J16 (log out from the drawer). A signed-in doctor starts on the
- * doctor home (J1): AppRun.startSignedIn waits for it.
+ * A doctor registers, then logs in to the doctor home, and the doctor's side of SettingsTest (change
+ * password from the drawer, language from the drawer and log out from the drawer). A signed-in doctor starts on the
+ * doctor home (see StartTest): AppRun.startSignedIn waits for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorAccountTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: a guest goes on without an account, then signs in or signs up from a guest prompt. */
+/** A guest goes on without an account, then signs in or signs up from a guest prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J4: a patient logs in with country code, phone and password. */
+/** A patient logs in with country code, phone and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2 and J3: language, role and the onboarding slides. (J1: StartTest has the new install and the
+ * Language, role and the onboarding slides. (StartTest has the new install and the
  * update dialog; AppRun.startSignedIn, which the settings and doctor tests start with, waits for a
  * signed-in patient's start to open HomeBottomActivity and a doctor's to show the doctor home.)
  */

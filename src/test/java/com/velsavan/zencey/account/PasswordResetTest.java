@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** J10: forgot password, the code sent by SMS, a new password, and a login with it. */
+/** Forgot password, the code sent by SMS, a new password, and a login with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 import stubserver.StubServer;
 
-/** J9: the patient edits name, email, year of birth, gender and photo, and sees them saved. */
+/** The patient edits name, email, year of birth, gender and photo, and sees them saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

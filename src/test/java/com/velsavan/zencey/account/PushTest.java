@@ -36,7 +36,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J17: a push reaches MyFirebaseMessagingService as the host hands it on, and a tap opens its screen. */
+/** A push reaches MyFirebaseMessagingService as the host hands it on, and a tap opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J6: a patient registers with phone and password, names and terms, and the code sent by SMS. */
+/** A patient registers with phone and password, names and terms, and the code sent by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

@@ -30,8 +30,8 @@ import java.io.IOException;
 import stubserver.StubServer;
 
 /**
- * The patient's settings menu (J16) and what it opens: change password (J11), language (J12),
- * privacy policy and terms (J13) and notification settings (J14).
+ * The patient's settings menu and what it opens: change password, language,
+ * privacy policy and terms and notification settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

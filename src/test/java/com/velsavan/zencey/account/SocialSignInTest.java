@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J7: the social sign-in buttons start their sign-in (Facebook's stand-in, Google's own screen);
+ * The social sign-in buttons start their sign-in (Facebook's stand-in, Google's own screen);
  * no account signs in here, and the screen handles that answer and stays.
  */
 @RunWith(RobolectricTestRunner.class)

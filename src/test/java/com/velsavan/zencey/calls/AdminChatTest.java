@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** C4: an admin account reads all conversations and any room, without writing. */
+/** An admin account reads all conversations and any room, without writing. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminChatTest {
 

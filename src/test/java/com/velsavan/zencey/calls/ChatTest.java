@@ -48,8 +48,8 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * C1, C2: the conversations of a doctor and of a patient, each opening its room; texts and a photo
- * between the two, read marks and the online dot. C3: the doctor asks the patient to book.
+ * The conversations of a doctor and of a patient, each opening its room; texts and a photo
+ * between the two, read marks and the online dot. The doctor asks the patient to book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {

@@ -52,7 +52,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * D7: a call push reaches the other side. The patient's phone opens the waiting room from the
+ * A call push reaches the other side. The patient's phone opens the waiting room from the
  * notification and the call starts when the doctor's side is ready, or the patient hangs up and the
  * doctor is told; the doctor's phone rings at an instant call and shows the incoming call screen.
  */

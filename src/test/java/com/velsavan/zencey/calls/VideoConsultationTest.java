@@ -44,8 +44,8 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * D6: the doctor starts the video consultation of a booking (waiting room, then the call with the
- * patient's video); D8, D9: in the call the doctor mutes, turns the camera off, hangs up, and marks
+ * The doctor starts the video consultation of a booking (waiting room, then the call with the
+ * patient's video); in the call the doctor mutes, turns the camera off, hangs up, and marks
  * the visit consulted. The patient's phone is played as it behaves on the wire.
  */
 @RunWith(RobolectricTestRunner.class)

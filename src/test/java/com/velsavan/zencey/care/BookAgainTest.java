@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J17: from a past appointment, book a new one with the same doctor: the doctor's profile opens. */
+/** From a past appointment, book a new one with the same doctor: the doctor's profile opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BookAgainTest {
 

@@ -28,7 +28,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * J7, J7b: book a free slot of a doctor with the free first-consultation pack: date and time,
+ * Book a free slot of a doctor with the free first-consultation pack: date and time,
  * reason, how long, symptoms, medications; the review shows the visit and the server holds it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * J12: a covid test at home. The device places the patient in Cocody; the covid professional on
+ * A covid test at home. The device places the patient in Cocody; the covid professional on
  * duty is listed, the test is paid by mobile money (declined by the stand-in, then paid in the
  * test) and booked where the patient is.
  */

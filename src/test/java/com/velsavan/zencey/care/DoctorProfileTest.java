@@ -20,7 +20,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J5, J6: a doctor's profile with ratings and comments; marking and unmarking as favourite. */
+/** A doctor's profile with ratings and comments; marking and unmarking as favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorProfileTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** J11: an emergency call with a doctor who is online, drawn from the patient's consultation pack. */
+/** An emergency call with a doctor who is online, drawn from the patient's consultation pack. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCallTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** J4: find a doctor by hospital type and availability on a day. */
+/** Find a doctor by hospital type and availability on a day. */
 @RunWith(RobolectricTestRunner.class)
 public class FindDoctorByAvailabilityTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J2: find a doctor by speciality, then narrow the list with the filters. */
+/** Find a doctor by speciality, then narrow the list with the filters. */
 @RunWith(RobolectricTestRunner.class)
 public class FindDoctorTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J1: the patient home dashboard filled from the server, and its shortcuts. */
+/** The patient home dashboard filled from the server, and its shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 

@@ -24,7 +24,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * J9: buy the symptom-checker pack from the home's health plans for three months. The stand-in
+ * Buy the symptom-checker pack from the home's health plans for three months. The stand-in
  * gateway declines (nothing bought); paid (marked so by the test), the pack is bought and shows
  * under "my subscription".
  */

@@ -25,7 +25,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * J8: a visit with a foreign VIP doctor is paid per visit through the card gateway. Declined by
+ * A visit with a foreign VIP doctor is paid per visit through the card gateway. Declined by
  * the stand-in gateway, nothing is booked; paid (marked so by the test), the visit is booked with
  * that payment.
  */

@@ -25,7 +25,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** B2: a short check (an illness check) ends on the free report, which the server keeps. */
+/** A short check (an illness check) ends on the free report, which the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class IllnessReportTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * B2: a long check (seven questions or more) gets its report after the packs screen: shown in full
+ * A long check (seven questions or more) gets its report after the packs screen: shown in full
  * with a symptom-checker pack, saved unpaid and not shown when the user leaves the packs.
  */
 @RunWith(RobolectricTestRunner.class)

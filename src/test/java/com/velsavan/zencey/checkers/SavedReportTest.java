@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** B3: a saved illness-check report opens from My health, records, symptoms. */
+/** A saved illness-check report opens from My health, records, symptoms. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedReportTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** B1: a symptom check in the chat, from the home dashboard's "Self care" tile. */
+/** A symptom check in the chat, from the home dashboard's "Self care" tile. */
 @RunWith(RobolectricTestRunner.class)
 public class SymptomCheckTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * D2: from the home dashboard's "Consult a doctor" tile, the assistant books a consultation: a
+ * From the home dashboard's "Consult a doctor" tile, the assistant books a consultation: a
  * date, a time range, a speciality, a doctor's free time; with a consultation pack the
  * reason-for-visit screen opens with the slot.
  */

@@ -34,7 +34,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * D3: "Now" in the assistant's booking chat lists the doctors online in the realtime database;
+ * "Now" in the assistant's booking chat lists the doctors online in the realtime database;
  * with a pack that covers an emergency call, picking one books the call and opens the video call.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * D1: from the home card, the patient accepts the disclaimer, answers the assistant's screening
+ * From the home card, the patient accepts the disclaimer, answers the assistant's screening
  * questions one at a time and opens the screening report, which the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.Locale;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** D12, D13: the doctor adds free slots, sees the schedule, deletes a free slot; patients see the rest. */
+/** The doctor adds free slots, sees the schedule, deletes a free slot; patients see the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class AvailabilityTest {
 

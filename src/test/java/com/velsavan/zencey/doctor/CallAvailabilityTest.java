@@ -35,7 +35,7 @@ import java.util.Map;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** D2: available for instant calls (a waiting patient is told); D3, D4: a covid doctor online, a home test done. */
+/** Available for instant calls (a waiting patient is told); a covid doctor online, a home test done. */
 @RunWith(RobolectricTestRunner.class)
 public class CallAvailabilityTest {
 

@@ -36,7 +36,7 @@ import java.io.IOException;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** D15, D16, D17: the doctor's profile with photo, password change, logout and the other drawer items. */
+/** The doctor's profile with photo, password change, logout and the other drawer items. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorAccountTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** D1: the doctor home lists the doctor's bookings from the server in three tabs. */
+/** The doctor home lists the doctor's bookings from the server in three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorHomeTest {
 

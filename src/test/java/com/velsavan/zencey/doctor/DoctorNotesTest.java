@@ -37,7 +37,7 @@ import java.io.IOException;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** D10: the doctor writes the notes of a consulted visit; they are kept and shown again. */
+/** The doctor writes the notes of a consulted visit; they are kept and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorNotesTest {
 

@@ -37,7 +37,7 @@ import java.io.IOException;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** D11: after the notes, the doctor prescribes by hand; the patient's prescriptions list has it. */
+/** After the notes, the doctor prescribes by hand; the patient's prescriptions list has it. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionTest {
 

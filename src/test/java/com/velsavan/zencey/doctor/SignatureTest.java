@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** D14: the doctor draws a signature, it is uploaded and kept, and shown the next time. */
+/** The doctor draws a signature, it is uploaded and kept, and shown the next time. */
 @RunWith(RobolectricTestRunner.class)
 public class SignatureTest {
 

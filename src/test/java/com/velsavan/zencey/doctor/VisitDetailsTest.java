@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** D5: a booking's visit details: patient info, medical records and notes tabs. */
+/** A booking's visit details: patient info, medical records and notes tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitDetailsTest {
 

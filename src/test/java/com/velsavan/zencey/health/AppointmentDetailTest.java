@@ -36,7 +36,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * J14: an upcoming visit's detail, from the appointments list: the photo the picker gives is
+ * An upcoming visit's detail, from the appointments list: the photo the picker gives is
  * uploaded and kept on the visit, and in the visit's first minutes the call opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.List;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** J24: settings, family members: the list from the server, a member added, then edited. */
+/** Settings, family members: the list from the server, a member added, then edited. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyMembersTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J26, J27: the health-tips library as the home screen opens it (the default articles from the
+ * The health-tips library as the home screen opens it (the default articles from the
  * latest-article card, every article from "view all"), a tip's detail, and commenting on it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J21: My Health, "My history": the consultation notes and the symptom reports the server keeps. */
+/** My Health, "My history": the consultation notes and the symptom reports the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRecordsTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import stubserver.Json;
 import stubserver.StubServer;
 
-/** J13: the upcoming, missed and completed tabs list the patient's own bookings from the server. */
+/** The upcoming, missed and completed tabs list the patient's own bookings from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppointmentsTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J19: the My Health tab: its history and consultation menus, the patient's recent appointments
+ * The My Health tab: its history and consultation menus, the patient's recent appointments
  * from the server newest first, and the way from a recent appointment to its detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * J29: the doctor gets the patient's call push for a visit that has begun; its notification opens
+ * The doctor gets the patient's call push for a visit that has begun; its notification opens
  * the visit's records screen, which loads the visit, opens the call and shows the patient's records.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J25: settings, transaction history: the payments the server recorded, failed ones included. */
+/** Settings, transaction history: the payments the server recorded, failed ones included. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHistoryTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J20: My Health, "Prescriptions": the prescriptions of the patient's consulted visits, and one
+ * My Health, "Prescriptions": the prescriptions of the patient's consulted visits, and one
  * prescription's PDF, made by the server, handed to the PDF view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * J22: the profile tab of My history shows the vitals, allergies, conditions and lab results the
+ * The profile tab of My history shows the vitals, allergies, conditions and lab results the
  * server keeps; a new weight and a new year of birth are kept by the server and shown.
  */
 @RunWith(RobolectricTestRunner.class)

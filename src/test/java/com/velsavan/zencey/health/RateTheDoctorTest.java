@@ -28,7 +28,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * J16: after a consultation the patient reads the doctor's notes and rates the doctor; the server
+ * After a consultation the patient reads the doctor's notes and rates the doctor; the server
  * keeps the rating, and the doctor's profile (reached by booking again from the visit) shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import stubserver.Json;
 import stubserver.StubServer;
 
 /**
- * J15: a visit missed two days ago is moved, from its detail, to the doctor's first free slot; the
+ * A visit missed two days ago is moved, from its detail, to the doctor's first free slot; the
  * server moves it and the appointments list shows the new date. A slot booked meanwhile is refused.
  */
 @RunWith(RobolectricTestRunner.class)

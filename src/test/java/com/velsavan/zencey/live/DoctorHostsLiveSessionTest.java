@@ -45,7 +45,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** L7: the doctor starts a program's session, sees the audience and their questions, and ends it. */
+/** The doctor starts a program's session, sees the audience and their questions, and ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorHostsLiveSessionTest {
 

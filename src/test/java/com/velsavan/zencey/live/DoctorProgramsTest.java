@@ -36,7 +36,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** L4-L6: a doctor with live enabled: my programs, enable or disable one, schedule its sessions. */
+/** A doctor with live enabled: my programs, enable or disable one, schedule its sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorProgramsTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** L2: a patient joins a free program or buys a paid one through the card gateway. */
+/** A patient joins a free program or buys a paid one through the card gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinProgramTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** L1: a patient browses live coaching: categories, their programs, a program's details. */
+/** A patient browses live coaching: categories, their programs, a program's details. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveProgramsTest {
 

@@ -47,7 +47,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** L3, J28: a patient joins a running session as audience from the home card, asks, and leaves. */
+/** A patient joins a running session as audience from the home card, asks, and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveSessionTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** S4: a new delivery address is kept by the server and chosen; the order summary adds the city's charge. */
+/** A new delivery address is kept by the server and chosen; the order summary adds the city's charge. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** S3: the cart's lines and totals in the local currency; a quantity changed, a line removed. */
+/** The cart's lines and totals in the local currency; a quantity changed, a line removed. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

@@ -36,7 +36,7 @@ import java.util.Date;
 import stubserver.StubServer;
 
 /**
- * S5: checking out pays through the mobile-money gateway. Unpaid (the stand-in's answer), the
+ * Checking out pays through the mobile-money gateway. Unpaid (the stand-in's answer), the
  * failure dialog shows and no order is placed; paid (only in this test), the order is placed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** S6: my orders from the shop, and an order's products, totals and status. */
+/** My orders from the shop, and an order's products, totals and status. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** S2: a product's details; it goes in the cart with the quantity chosen, and the quantity is updated. */
+/** A product's details; it goes in the cart with the quantity chosen, and the quantity is updated. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCartTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** S1: the shop tab asks for a delivery city, then shows the catalogue by category and by name. */
+/** The shop tab asks for a delivery city, then shows the catalogue by category and by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
 

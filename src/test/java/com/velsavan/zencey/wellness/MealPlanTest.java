@@ -36,7 +36,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * W4: the questions one at a time, the BMI, the meal-plan pack, then the plan by day and meal, a
+ * The questions one at a time, the BMI, the meal-plan pack, then the plan by day and meal, a
  * meal's details; the plan is kept and shown again from wellness.
  */
 @RunWith(RobolectricTestRunner.class)

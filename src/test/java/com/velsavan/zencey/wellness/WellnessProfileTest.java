@@ -19,7 +19,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** W5: my wellness profile shows the saved answers and the BMI; changed answers are kept and shown. */
+/** My wellness profile shows the saved answers and the BMI; changed answers are kept and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class WellnessProfileTest {
 

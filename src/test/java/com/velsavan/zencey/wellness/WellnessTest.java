@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** W1-W3: wellness from the home tile: its specialities, its health tips and the patient's live programs. */
+/** Wellness from the home tile: its specialities, its health tips and the patient's live programs. */
 @RunWith(RobolectricTestRunner.class)
 public class WellnessTest {
 
