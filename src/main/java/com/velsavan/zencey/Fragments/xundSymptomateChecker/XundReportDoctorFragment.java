@@ -199,9 +199,9 @@ public class XundReportDoctorFragment extends Fragment {
 
     private void setReport(ReportXundModel reportXundModel) {
 
-        // A missing "isIllness" reads as false, so reportType stays "2" and the illness section
-        // stays hidden.
-        boolean isIllness = getArguments().getBoolean("isIllness");
+        // A missing "isIllness", or no arguments at all, reads as false, so reportType stays "2"
+        // and the illness section stays hidden.
+        boolean isIllness = getArguments() != null && getArguments().getBoolean("isIllness");
 
         if (isIllness) {
             reportType = "1";
@@ -231,7 +231,7 @@ public class XundReportDoctorFragment extends Fragment {
         // results list.
         if (reportXundModel.getIllnessCategories().size() > 0) {
             TextView tvSymHeading = view.findViewById(R.id.tvSymHeading);
-            if (getArguments().getBoolean("isIllness")) {
+            if (isIllness) {
                 tvSymHeading.setText(getString(R.string.basedOnyourSymTheFollowingCausesAreAlsoPossible));
             } else {
                 tvSymHeading.setText(getString(R.string.based_on_your_check_the_following_causes_are_possibleSym));
