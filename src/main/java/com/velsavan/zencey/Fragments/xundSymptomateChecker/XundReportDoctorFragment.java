@@ -160,6 +160,7 @@ public class XundReportDoctorFragment extends Fragment {
             public void onResponse(Call<ReportXundModel> call, Response<ReportXundModel> response) {
 
                 com.omninos.util_data.CommonUtils.dismissProgress();
+                if (!isAdded()) return;
                 // A null body covers error responses. Their body is expected to hold customType
                 // and details.description. Any read or parse failure shows the exception message
                 // instead.
@@ -188,6 +189,7 @@ public class XundReportDoctorFragment extends Fragment {
             @Override
             public void onFailure(Call<ReportXundModel> call, Throwable t) {
                 com.omninos.util_data.CommonUtils.dismissProgress();
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
                 Log.i("TAG", "onFailure: " + t.getMessage());
 
