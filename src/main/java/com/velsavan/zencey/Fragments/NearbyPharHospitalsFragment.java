@@ -228,6 +228,7 @@ public class NearbyPharHospitalsFragment extends Fragment implements View.OnClic
             mFusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), new OnSuccessListener<Location>() {
                 @Override
                 public void onSuccess(Location location) {
+                    if (!isAdded()) return;
 
                     // The last known location is used when available. Otherwise live updates every
                     // 5000 ms or 10 m come from GPS, falling back to the network provider. Each
