@@ -280,7 +280,7 @@ public class AddMedicinePrescriptionFragment extends AppCompatActivity implement
                 break;
             case R.id.btn_cancel:
                 if (check == 1) {
-
+                    markConsulted();
                 } else {
                     onBackPressed();
                 }
@@ -478,7 +478,7 @@ public class AddMedicinePrescriptionFragment extends AppCompatActivity implement
                 iv_prescriptionImage.setImageResource(android.R.color.transparent);
                 drugNameCompleteTextView.setText("");
                 // check = 1 records that a medicine was already added. From then on Cancel,
-                // relabelled Done, no longer calls onBackPressed.
+                // relabelled Done, marks the appointment consulted instead of calling onBackPressed.
                 check = 1;
                 frequencySpinner.setSelection(0);
                 UserimagePath="";
