@@ -107,6 +107,30 @@ public class SelectorQuestionsTest {
     }
 
     @Test
+    public void backBeforeAnyPickAsksFirstAndNoKeepsTheBodyMapAsItWas() {
+        ActivityController<HomeBottomActivity> controller = CheckerScreens.patientHome();
+        Chat chat = startWith(controller, "Headache");
+
+        assertEquals("Where exactly do you feel it?", chat.question());
+        chat.answerOnSelectorScreen(selector -> {
+            selector.findViewById(R.id.gender).performClick();
+            CheckerScreens.idle();
+            View body = selector.findViewById(R.id.xundSydaRaBodyPart);
+            selector.findViewById(R.id.back).performClick();
+            CheckerScreens.idle();
+            CheckerScreens.dialogWith(R.id.continue_btn_directPay).findViewById(R.id.continue_btn_directPay).performClick();
+            CheckerScreens.idle();
+            assertTrue("No keeps the selector screen open", !selector.isFinishing());
+            assertTrue("No keeps the body map with the male figure", selector.findViewById(R.id.xundSydaRaBodyPart) == body);
+            touch(body, body.findViewById(R.id.sydaRaClickField), 0.5f, 0.135f);
+            View labels = body.findViewById(R.id.bodyPartPointerLabels);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            touch(body, labels, 0.2362f + 3f / labels.getWidth(), 0.4388f);
+        });
+        assertEquals(1, chat.shown("Eyes"));
+    }
+
+    @Test
     public void abdominalZoneAnswersAndSkipOnTheSelectorScreenSkipsTheQuestion() {
         ActivityController<HomeBottomActivity> controller = CheckerScreens.patientHome();
         Chat chat = startWith(controller, "Stomach ache");

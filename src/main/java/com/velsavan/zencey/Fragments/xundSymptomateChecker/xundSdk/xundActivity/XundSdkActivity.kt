@@ -43,12 +43,12 @@ class XundSdkActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // An empty answer means nothing was picked, so leaving asks for confirmation. Any other
         // value, including the skip marker, just finishes.
         if(App.sinltonPojo.answerValueFromXundSdk.equals("")){
             dailog()
         }else{
+            super.onBackPressed()
             finish()
         }
     }
