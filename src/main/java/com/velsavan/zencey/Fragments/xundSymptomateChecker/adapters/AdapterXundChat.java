@@ -81,7 +81,7 @@ public class AdapterXundChat extends RecyclerView.Adapter<AdapterXundChat.ViewHo
         // per question type.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (isSender== 1) {
+        if (holder.getItemViewType()== 1) {
             // A comma-separated answer holds several picks and is shown one per line, e.g.
             // "Head,Neck" becomes "Head" and "Neck" on separate lines.
             if(list.get(position).getSentContent().contains(",")){
