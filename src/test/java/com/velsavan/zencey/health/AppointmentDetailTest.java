@@ -1,12 +1,14 @@
 package com.velsavan.zencey.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -89,6 +92,24 @@ public class AppointmentDetailTest {
         // The visit started two minutes ago: the call opens.
         HealthScreens.click(detail, R.id.vedio_img_aapointment);
         assertEquals(AgoraRoomActivity.class.getName(), HealthScreens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheDetailBeforeItIsFilledInKeepsTheAppRunning() {
+        JsonObject visit = startingNow("Headache since this morning");
+        FragmentActivity home = HealthScreens.openHome();
+        HealthScreens.click(home, R.id.tv_upcoming);
+        HealthScreens.waitFor(home, "the appointments", R.id.appointmentDHistoryFragment);
+        View upcoming = MyAppointmentsTest.page(home, AppointmentStatusFragment.class);
+        HealthScreens.click(HealthScreens.row(upcoming, R.id.rc_allappointment, todayLabel()));
+        HealthScreens.waitFor(home, "the appointment detail", R.id.appointmentDetailFragment2);
+        View detail = HealthScreens.screenView(home);
+        // The detail fills itself in half a second after it opens; the patient goes back before.
+        assertFalse(HealthScreens.text(detail, R.id.tv_bookingNumber).endsWith(" " + Json.text(visit, "id")));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        HealthScreens.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HealthScreens.waitFor(home, "the appointments", R.id.appointmentDHistoryFragment);
     }
 
     /** An upcoming visit of the patient with doctor 2 that started two minutes ago (UTC). */

@@ -114,6 +114,7 @@ public class AppointmentDetailFragment extends BaseFragment implements View.OnCl
             @Override
             public void run() {
                 CommonUtils.dismissProgress();
+                if (getView() == null) return;
                 setups();
             }
         }, 500);
