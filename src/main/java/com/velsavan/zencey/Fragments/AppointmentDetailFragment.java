@@ -104,13 +104,14 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
         finidids();
         getAppointmentImages();
         CommonUtils.showProgress(getActivity());
-        // setups() runs 500 ms after the view is returned, on the main thread, and the progress
-        // dialog stays up until then. Everything it touches (views from finidids(),
-        // detailAppointment) must be ready before this post.
+        // setups() runs 500 ms after the view is returned, on the main thread, unless the view is
+        // gone by then, and the progress dialog stays up until then. Everything it touches (views
+        // from finidids(), detailAppointment) must be ready before this post.
         new Handler().postDelayed(new Runnable(){
             @Override
             public void run(){
                 CommonUtils.dismissProgress();
+                if (getView() == null) return;
                 setups();
             }
         }, 500);
