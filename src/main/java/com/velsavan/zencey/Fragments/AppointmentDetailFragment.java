@@ -652,8 +652,9 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
                         ll_upload.setVisibility(View.GONE);
                     }
                     btn_uploadImages.setVisibility(View.VISIBLE);
-                    // adapterAppImages exists only after getImages(), which runs when the server
-                    // image fetch does not report success. On success ll_upload is hidden.
+                    // adapterAppImages is made by getImages(), which runs when the server image
+                    // fetch does not report success. Until that fetch answers, it is made here.
+                    if (adapterAppImages == null) getImages();
                     adapterAppImages.notifyDataSetChanged();
 
                 }
