@@ -710,6 +710,7 @@ public class AppointmentDetailFragment extends BaseFragment implements View.OnCl
                 ll_upload.setVisibility(View.GONE);
             }
             btn_uploadImages.setVisibility(View.VISIBLE);
+            if (adapterAppImages == null) getImages();
             adapterAppImages.notifyDataSetChanged();
         }
 
