@@ -77,10 +77,10 @@ public class RatingFragment extends Fragment implements View.OnClickListener {
             public void onChanged(Map map) {
                 // The response map must contain a "success" entry, or toString throws.
                 if (map.get("success").toString().equalsIgnoreCase("1")) {
-                    // Leaves the screen before the toast, so the toast still uses the activity
-                    // that is being left.
-                    getActivity().onBackPressed();
+                    // The toast is made before leaving the screen, while the fragment still has
+                    // its activity.
                     Toast.makeText(getActivity(), "Rating submitted successfully", Toast.LENGTH_SHORT).show();
+                    getActivity().onBackPressed();
                 } else {
                     Toast.makeText(getActivity(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
