@@ -72,6 +72,7 @@ public class FingerPrintFragment extends Fragment implements View.OnClickListene
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    dailogbox.dismiss();
                     if (App.getSinltonPojo().getStatusdraw().equalsIgnoreCase("6")) {
                         Navigation.findNavController(view).navigate(R.id.loginFragment);
                     } else {
