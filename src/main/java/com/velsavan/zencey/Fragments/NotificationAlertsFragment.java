@@ -56,15 +56,13 @@ public class NotificationAlertsFragment extends Fragment implements View.OnClick
                             List<NotificationLogPojo.Datum> notificationLogPojos = new ArrayList<>();
                             String dayFirst = "";
                             for (int i=0 ; i<notificationLogPojo.getData().size() ; i++){
-                                // dayFirst is empty only until it holds the first computed day
-                                // label. After that the branch is skipped for the remaining
-                                // entries.
-                                if (dayFirst.equalsIgnoreCase("")) {
-                                    dayFirst = CommonUtils.daysDifference(getActivity(), notificationLogPojo.getData().get(i).getCreatedAt());
-                                    NotificationLogMainModel notificationLogMainModel = new NotificationLogMainModel();
-                                    notificationLogMainModel.setDay(dayFirst);
-                                    notificationLogPojos.add(notificationLogPojo.getData().get(i));
-                                }
+                                // Every entry is paired with its own day label and added to the list.
+                                dayFirst = CommonUtils.daysDifference(getActivity(), notificationLogPojo.getData().get(i).getCreatedAt());
+                                NotificationLogMainModel notificationLogMainModel = new NotificationLogMainModel();
+                                notificationLogMainModel.setDay(dayFirst);
+                                notificationLogMainModel.setNotificationLogPojo(notificationLogPojo.getData().get(i));
+                                notificationLogMainModelList.add(notificationLogMainModel);
+                                notificationLogPojos.add(notificationLogPojo.getData().get(i));
                             }
                             adapterNotication = new AdapterNotication(getActivity());
                             rvNotification.setAdapter(adapterNotication);
