@@ -64,7 +64,7 @@ public class NotificationAlertsFragment extends Fragment implements View.OnClick
                                 notificationLogMainModelList.add(notificationLogMainModel);
                                 notificationLogPojos.add(notificationLogPojo.getData().get(i));
                             }
-                            adapterNotication = new AdapterNotication(getActivity());
+                            adapterNotication = new AdapterNotication(getActivity(), notificationLogMainModelList);
                             rvNotification.setAdapter(adapterNotication);
                         }
 
