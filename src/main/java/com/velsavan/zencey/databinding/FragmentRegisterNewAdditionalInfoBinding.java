@@ -93,9 +93,7 @@ public final class FragmentRegisterNewAdditionalInfoBinding implements ViewBindi
     int id;
     // id follows the current lookup, so the error names the first missing view in this order.
     missingId: {
-      // A literal int id, not an R.id field. The lookup and the error message treat it like any
-      // other id.
-      id = 2131362193;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
