@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velsavan.zencey.AppRun;
+import com.velsavan.zencey.Fragments.symptomate.ModelClass.SearchSymptomePojo;
 import com.velsavan.zencey.HomeBottomActivity;
 import com.velsavan.zencey.R;
+import com.velsavan.zencey.SharePrefrences.App;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import stubserver.StubServer;
 
-/** A symptom check in the chat, from the home dashboard's "Self care" tile. */
+/** A symptom check in the chat, from the home dashboard's "Self care" tile, and the other checker's question steps. */
 @RunWith(RobolectricTestRunner.class)
 public class SymptomCheckTest {
 
@@ -96,6 +106,47 @@ public class SymptomCheckTest {
         dialog.findViewById(R.id.continue_btn).performClick();
         CheckerScreens.waitFor(home, "the home dashboard", R.id.homeFragment);
         assertFalse(dialog.isShowing());
+    }
+
+    /** The question steps of the other checker: a step left by going back adds nothing to the evidence. */
+    @Test
+    public void goingBackAQuestionStepAndOnAgainSendsOnlyTheAnsweredEvidence() {
+        FragmentActivity home = CheckerScreens.patientHome().get();
+        App.getSinltonPojo().setGender("male");
+        App.getSinltonPojo().setAgeSym(30);
+        App.getSinltonPojo().setMainSymptomePojos(new ArrayList<>());
+        ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment))
+                .getNavController().navigate(R.id.addSymptomSymFragment);
+        CheckerScreens.waitFor(home, "the symptom search", R.id.addSymptomSymFragment);
+        AutoCompleteTextView search = (AutoCompleteTextView) CheckerScreens.view(home, R.id.tv_searchSymptoms);
+        search.setText("Cough");
+        AppRun.waitUntil("the suggestions", () -> search.getOnItemClickListener() != null);
+        // The first suggestion of the dropdown is picked.
+        ListView suggestions = new ListView(home);
+        suggestions.setAdapter(search.getAdapter());
+        search.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        CheckerScreens.idle();
+        CheckerScreens.click(home, R.id.btnConfirm);
+
+        CheckerScreens.waitFor(home, "the first question", R.id.sendSymptomsFragment);
+        Fragment first = CheckerScreens.screen(home);
+        RecyclerView items = (RecyclerView) CheckerScreens.view(home, R.id.rv_question);
+        CheckerScreens.row(items, "Sore throat").findViewById(R.id.check_box).performClick();
+        CheckerScreens.layout(items);
+        CheckerScreens.click(home, R.id.tv_sayNext);
+        AppRun.waitUntil("the second question", () -> CheckerScreens.screen(home) != first && CheckerScreens.screen(home).getView() != null);
+        CheckerScreens.row((RecyclerView) CheckerScreens.view(home, R.id.rv_question), "Fever");
+        CheckerScreens.click(home, R.id.img_back);
+        AppRun.waitUntil("the first question again", () -> CheckerScreens.screen(home) == first && first.getView() != null);
+        CheckerScreens.click(home, R.id.tv_sayNext);
+        AppRun.waitUntil("the next question", () -> CheckerScreens.screen(home) != first && CheckerScreens.screen(home).getView() != null);
+
+        assertEquals("Do you have any of the following?", CheckerScreens.text(home, R.id.tv_question));
+        List<String> ids = new ArrayList<>();
+        for (SearchSymptomePojo evidence : App.getSinltonPojo().getSearchSymptomePojos()) {
+            ids.add(evidence.getId());
+        }
+        assertEquals(Arrays.asList("s_102", "s_20", "s_1193", "s_98", "s_21"), ids);
     }
 
     private static int top(View view) {

@@ -55,6 +55,10 @@ public class SendSymptomsFragment extends Fragment implements View.OnClickListen
      */
     List<SearchSymptomePojo> searchSymptomePojos = App.getSinltonPojo().getSearchSymptomePojos();
     List<DiagnosisModel.Question.Item> listLatestQQuestion;
+    /**
+     * Size of the shared evidence list once this step has added its items.
+     */
+    private int evidenceEnd;
     private JSONObject formDetailsJsonEvidence;
 
     @Override
@@ -88,6 +92,7 @@ public class SendSymptomsFragment extends Fragment implements View.OnClickListen
                     }
                     searchSymptomePojos.add(searchSymptomePojo);
                 }
+                evidenceEnd = searchSymptomePojos.size();
 
                 try {
                     // Dispatch on question type: group_single, group_multiple, and otherwise a
@@ -182,6 +187,8 @@ public class SendSymptomsFragment extends Fragment implements View.OnClickListen
                 if (isAnswer) {
                     // The list is written back to App before the request, so the next step reads
                     // the updated evidence.
+                    // Items of a later step that was left by going back are dropped first.
+                    searchSymptomePojos.subList(evidenceEnd, searchSymptomePojos.size()).clear();
                     App.getSinltonPojo().setSearchSymptomePojos(searchSymptomePojos);
                     jsonArrayFinal = convertListIntoJson();
                     String text = "{\"sex\":\"" + App.getSinltonPojo().getGender() + "\",\"age\":{\"value\": " + App.getSinltonPojo().getAgeSym() + "},\"evidence\":" + jsonArrayFinal + "}";
@@ -202,6 +209,7 @@ public class SendSymptomsFragment extends Fragment implements View.OnClickListen
     }
 
     private void nextdata() {
+        searchSymptomePojos.subList(evidenceEnd, searchSymptomePojos.size()).clear();
         App.getSinltonPojo().setSearchSymptomePojos(searchSymptomePojos);
         jsonArrayFinal = convertListIntoJson();
         String text = "{\"sex\":\"" + App.getSinltonPojo().getGender() + "\",\"age\":{\"value\": " + App.getSinltonPojo().getAgeSym() + "},\"evidence\":" + jsonArrayFinal + "}";
