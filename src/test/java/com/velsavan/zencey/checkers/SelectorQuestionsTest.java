@@ -1,6 +1,8 @@
 package com.velsavan.zencey.checkers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -120,8 +122,8 @@ public class SelectorQuestionsTest {
             CheckerScreens.idle();
             CheckerScreens.dialogWith(R.id.continue_btn_directPay).findViewById(R.id.continue_btn_directPay).performClick();
             CheckerScreens.idle();
-            assertTrue("No keeps the selector screen open", !selector.isFinishing());
-            assertTrue("No keeps the body map with the male figure", selector.findViewById(R.id.xundSydaRaBodyPart) == body);
+            assertFalse("No keeps the selector screen open", selector.isFinishing());
+            assertSame("No keeps the body map with the male figure", body, selector.findViewById(R.id.xundSydaRaBodyPart));
             touch(body, body.findViewById(R.id.sydaRaClickField), 0.5f, 0.135f);
             View labels = body.findViewById(R.id.bodyPartPointerLabels);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
