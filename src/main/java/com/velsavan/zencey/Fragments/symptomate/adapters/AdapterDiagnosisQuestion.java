@@ -43,9 +43,11 @@ public class AdapterDiagnosisQuestion extends RecyclerView.Adapter<AdapterDiagno
     @Override
     public void onBindViewHolder(@NonNull Question holder, int position) {
 
-        // The text comes from the question, not from the item at this position, so every row shows
-        // the same text.
-        holder.tv_question.setText(list.getText());
+        // Each row shows its own item; a radio reports that item's position with the choice id.
+        holder.tv_question.setText(list.getItems().get(position).getName());
+        holder.radioYes.setOnClickListener(view -> select.onClick(position, "present"));
+        holder.radioNo.setOnClickListener(view -> select.onClick(position, "absent"));
+        holder.radioDontKnow.setOnClickListener(view -> select.onClick(position, "unknown"));
 
     }
 
