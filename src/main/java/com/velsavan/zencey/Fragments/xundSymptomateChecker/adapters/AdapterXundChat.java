@@ -171,8 +171,11 @@ public class AdapterXundChat extends RecyclerView.Adapter<AdapterXundChat.ViewHo
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInputFromInputMethod(holder.etEditText.getWindowToken(), 0);
                 holder.etEditText.requestFocus();
-
-                holder.etEditText.addTextChangedListener(new TextWatcher() {
+                // A recycled holder may have been disabled by the question it answered before, and
+                // still carries that question's watcher.
+                holder.etEditText.setEnabled(true);
+                holder.etEditText.removeTextChangedListener(holder.answerWatcher);
+                holder.etEditText.addTextChangedListener(holder.answerWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -281,7 +284,7 @@ public class AdapterXundChat extends RecyclerView.Adapter<AdapterXundChat.ViewHo
                                                     // text and restores the full list before the answer
                                                     // goes out.
                                                     holder.etSearch.setText("");
-                                                    holder.etSearch.removeTextChangedListener(textWatcher);
+                                                    holder.etSearch.removeTextChangedListener(holder.searchWatcher);
                                                     select.onClick(position, countryisl, slug_name,
                                                             name,false);
                                                 }
@@ -289,7 +292,9 @@ public class AdapterXundChat extends RecyclerView.Adapter<AdapterXundChat.ViewHo
                                     holder.rvSingleSelect.setAdapter(adapterSingleSelect);
                                 }
                             };
-                            holder.etSearch.addTextChangedListener(textWatcher);
+                            // The watcher of this holder's earlier bind goes first, so one runs per box.
+                            holder.etSearch.removeTextChangedListener(holder.searchWatcher);
+                            holder.etSearch.addTextChangedListener(holder.searchWatcher = textWatcher);
 
                             // Left margin of width / 3.4, cut to whole pixels. With widthPx =
                             // 1080: 317.647... becomes 317.
@@ -435,6 +440,8 @@ public class AdapterXundChat extends RecyclerView.Adapter<AdapterXundChat.ViewHo
 
         RelativeLayout cardSearch;
         EditText etSearch;
+        TextWatcher answerWatcher;
+        TextWatcher searchWatcher;
         public ViewHolder(View itemView) {
             super(itemView);
             tvSelectedSympHeading = (TextView) itemView.findViewById(R.id.tvSelectedSympHeading);
