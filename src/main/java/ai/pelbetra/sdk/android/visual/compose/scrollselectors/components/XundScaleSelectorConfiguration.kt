@@ -55,7 +55,7 @@ data class XundScaleSelectorConfiguration(
 
         val labelConfiguration: XundSelectorLabelConfiguration =
                 XundSelectorLabelConfiguration(
-                        labelColor = stepsColor,
+                        color = stepsColor,
                 ),
 
         /** Additional top touch area for the selector */
