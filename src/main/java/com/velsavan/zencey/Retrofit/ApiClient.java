@@ -61,21 +61,19 @@ public class ApiClient {
     }
 
     /**
-     * The mobile-money and card payment gateway of the payment web-view screens.
+     * The mobile-money and card payment gateway of the payment web-view screens. The gateway's
+     * credential stays on the server side of these calls, so none ships in the app.
      */
     public static Retrofit apiClientBizao() {
-        return build(R.string.base_url_bizao, withHeaders(chain -> chain.proceed(chain.request().newBuilder()
-                .header("Authorization", "Bearer " + setting(R.string.bizao_access_token))
-                .build())));
+        return build(R.string.base_url_bizao, baseClient());
     }
 
     /**
-     * The card payment gateway of PayStackPaymentGateActivity.
+     * The card payment gateway of PayStackPaymentGateActivity. As with Bizao, the secret key stays
+     * on the server side.
      */
     public static Retrofit apiClientPayStack() {
-        return build(R.string.base_url_paystack, withHeaders(chain -> chain.proceed(chain.request().newBuilder()
-                .header("Authorization", "Bearer " + setting(R.string.paystack_secret_key))
-                .build())));
+        return build(R.string.base_url_paystack, baseClient());
     }
 
     /**
