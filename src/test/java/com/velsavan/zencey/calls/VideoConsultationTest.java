@@ -82,7 +82,7 @@ public class VideoConsultationTest {
         home = opened.add(DoctorScreens.doctorHomeController(DoctorScreens.DOCTOR_PHONE));
         MainActivity main = home.get();
         UpcomingFragment upcoming = DoctorScreens.fragment(main, UpcomingFragment.class);
-        String today = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd MMM yy", Locale.getDefault()));
+        String today = java.time.LocalDate.parse(Json.text(booking, "date")).format(DateTimeFormatter.ofPattern("dd MMM yy", Locale.getDefault()));
         DoctorScreens.click(DoctorScreens.row(DoctorScreens.view(upcoming.getView(), R.id.rc_allappointment), today));
         View visit = DoctorScreens.fragment(main, PatientRecordMedNotes.class).getView();
         DoctorScreens.click(visit.findViewById(R.id.llCall));

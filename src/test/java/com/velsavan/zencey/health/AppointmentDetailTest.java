@@ -65,7 +65,7 @@ public class AppointmentDetailTest {
         HealthScreens.click(home, R.id.tv_upcoming);
         HealthScreens.waitFor(home, "the appointments", R.id.appointmentDHistoryFragment);
         View upcoming = MyAppointmentsTest.page(home, AppointmentStatusFragment.class);
-        HealthScreens.click(HealthScreens.row(upcoming, R.id.rc_allappointment, todayLabel()));
+        HealthScreens.click(HealthScreens.row(upcoming, R.id.rc_allappointment, startLabel(visit)));
         HealthScreens.waitFor(home, "the appointment detail", R.id.appointmentDetailFragment2);
         View detail = HealthScreens.screenView(home);
         AppRun.waitUntil("the detail filled in", () -> HealthScreens.text(detail, R.id.tv_bookingNumber)
@@ -101,7 +101,7 @@ public class AppointmentDetailTest {
         HealthScreens.click(home, R.id.tv_upcoming);
         HealthScreens.waitFor(home, "the appointments", R.id.appointmentDHistoryFragment);
         View upcoming = MyAppointmentsTest.page(home, AppointmentStatusFragment.class);
-        HealthScreens.click(HealthScreens.row(upcoming, R.id.rc_allappointment, todayLabel()));
+        HealthScreens.click(HealthScreens.row(upcoming, R.id.rc_allappointment, startLabel(visit)));
         HealthScreens.waitFor(home, "the appointment detail", R.id.appointmentDetailFragment2);
         View detail = HealthScreens.screenView(home);
         // The detail fills itself in half a second after it opens; the patient goes back before.
@@ -123,8 +123,9 @@ public class AppointmentDetailTest {
                 "countrynameCode", "CI", "reason", reason, "ratingStatus", "0"));
     }
 
-    /** How a row shows today's date. */
-    static String todayLabel() {
-        return new java.text.SimpleDateFormat("dd MMM yy").format(new java.util.Date());
+    /** How a row shows the visit's start date: in this machine's zone, which near midnight may not be today's. */
+    static String startLabel(JsonObject visit) {
+        return LocalDateTime.parse(Json.text(visit, "date") + "T" + Json.text(visit, "time")).atZone(ZoneOffset.UTC)
+                .withZoneSameInstant(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("dd MMM yy"));
     }
 }
